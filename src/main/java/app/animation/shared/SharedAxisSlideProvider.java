@@ -1,0 +1,91 @@
+package app.animation.shared;
+
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.ViewCompat;
+
+import com.app.main.R;
+
+public final class SharedAxisSlideProvider implements SharedAnimationProvider {
+    public final int slideDirection;
+
+    public SharedAxisSlideProvider(final int slideDirection) {
+        this.slideDirection = slideDirection;
+    }
+
+    public static ObjectAnimator createHorizontalAnimator(final View view, final float startValue, final float endValue, final float resetValue) {
+        final ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.TRANSLATION_X, startValue, endValue));
+        ofPropertyValuesHolder.addListener(new DataSource(view, 2, resetValue));
+        return ofPropertyValuesHolder;
+    }
+
+    public static ObjectAnimator createVerticalAnimator(final View view, final float startValue, final float endValue, final float resetValue) {
+        final ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, startValue, endValue));
+        ofPropertyValuesHolder.addListener(new DataSource(view, 3, resetValue));
+        return ofPropertyValuesHolder;
+    }
+
+    // 8388611 and 8388613 are the relative START and END gravities, mirrored in RTL layouts.
+    @Override
+    public final Animator createAppear(final ViewGroup viewGroup, final View view) {
+        final int dimensionPixelSize = view.getContext().getResources().getDimensionPixelSize(R.dimen.mtrl_transition_shared_axis_slide_distance);
+        // Offsets are added to the current translations, so a view that is already shifted ends
+        // where it started. That same value goes to the listener as resetValue.
+        final float translationX = view.getTranslationX();
+        final float translationY = view.getTranslationY();
+        final int slideDirection = this.slideDirection;
+        // Cases 80, 48, 5 and 3 are the Gravity BOTTOM, TOP, RIGHT and LEFT values. Any other
+        // value throws IllegalArgumentException.
+        switch (slideDirection) {
+            case 8388613:
+                // Layout direction 1 is RTL, which flips the sign of the offset. With distance 30
+                // and translationX 0, LTR slides in from 30 to 0 and RTL slides in from -30 to 0.
+                return createHorizontalAnimator(view, ViewCompat.getLayoutDirection(viewGroup) == 1 ? translationX - dimensionPixelSize : dimensionPixelSize + translationX, translationX, translationX);
+            case 8388611:
+                return createHorizontalAnimator(view, ViewCompat.getLayoutDirection(viewGroup) == 1 ? dimensionPixelSize + translationX : translationX - dimensionPixelSize, translationX, translationX);
+            case 80:
+                return createVerticalAnimator(view, dimensionPixelSize + translationY, translationY, translationY);
+            case 48:
+                return createVerticalAnimator(view, translationY - dimensionPixelSize, translationY, translationY);
+            case 5:
+                return createHorizontalAnimator(view, translationX - dimensionPixelSize, translationX, translationX);
+            case 3:
+                return createHorizontalAnimator(view, dimensionPixelSize + translationX, translationX, translationX);
+            default:
+                throw new IllegalArgumentException(android.support.v4.media.ufed5ufe8fufeadufe8e_2.ﻝجﻭق(slideDirection, "Invalid slide direction: "));
+        }
+    }
+
+    @Override
+    public final Animator createDisappear(final ViewGroup viewGroup, final View view) {
+        final int dimensionPixelSize = view.getContext().getResources().getDimensionPixelSize(R.dimen.mtrl_transition_shared_axis_slide_distance);
+        final float translationX = view.getTranslationX();
+        final float translationY = view.getTranslationY();
+        final int slideDirection = this.slideDirection;
+        switch (slideDirection) {
+            case 8388613:
+                // Disappear runs outward from the current translation. In LTR with distance 30 and
+                // translationX 0 it goes from 0 to -30, the same direction the appear animation
+                // moves.
+                return createHorizontalAnimator(view, translationX, ViewCompat.getLayoutDirection(viewGroup) == 1 ? dimensionPixelSize + translationX : translationX - dimensionPixelSize, translationX);
+            case 8388611:
+                return createHorizontalAnimator(view, translationX, ViewCompat.getLayoutDirection(viewGroup) == 1 ? translationX - dimensionPixelSize : dimensionPixelSize + translationX, translationX);
+            case 80:
+                return createVerticalAnimator(view, translationY, translationY - dimensionPixelSize, translationY);
+            case 48:
+                // Vertical cases ignore layout direction. With distance 30, TOP goes from 0 to 30
+                // here and BOTTOM from 0 to -30.
+                return createVerticalAnimator(view, translationY, dimensionPixelSize + translationY, translationY);
+            case 5:
+                return createHorizontalAnimator(view, translationX, dimensionPixelSize + translationX, translationX);
+            case 3:
+                return createHorizontalAnimator(view, translationX, translationX - dimensionPixelSize, translationX);
+            default:
+                throw new IllegalArgumentException(android.support.v4.media.ufed5ufe8fufeadufe8e_2.ﻝجﻭق(slideDirection, "Invalid slide direction: "));
+        }
+    }
+}

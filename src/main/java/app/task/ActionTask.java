@@ -1,0 +1,65 @@
+package app.task;
+
+import app.audio.Connection;
+import app.cipher.Codes;
+import app.net.Channel;
+import app.net.Transport;
+import app.owner.Owner;
+import app.source.Source;
+import app.text.table.Job;
+import app.text.table.Message2;
+import app.text.table.Router;
+import com.app.tasks.Step;
+
+/**
+ * Sends a message through the session's router. Mode 0 sends the message looked up for the router's
+ * owner once the caller's monitor is free; any other mode sends a new message for the caller.
+ */
+
+public final class ActionTask implements Runnable {
+
+  public final Connection session;
+  public final Source  caller;
+  public final int mode; // 0 selects the lookup path
+
+  public ActionTask(Connection session, Source caller, int mode) {
+    this.mode = mode;
+    this.session = session;
+    this.caller  = caller;
+  }
+
+  @Override
+  public final void run() {
+    // Any mode other than 0 takes the default branch.
+    switch (mode) {
+    case 0: {
+      // Wait for the caller's monitor, then send the message looked up
+      // for the router's owner.
+      synchronized (caller) {
+        // empty: only waits until no other thread holds the monitor
+      }
+
+      Transport connectTransport  = session.transport;
+      int flags = Codes.code;
+      Router requests = connectTransport.channel.router;
+      // Throws ClassCastException if the owner is not an Owner.
+      Owner owner     = (Owner) requests.state.owner;
+      Message2 msg        = requests.lookup(owner);
+      // Code 1020, with a Step carrying 16, the looked-up message and the caller.
+      requests.send(msg, 1020, new Step(16, msg, caller));
+      break;
+    }
+    default: {
+      // Send a new message for the caller through the channel's router.
+      int flags     = Codes.code;
+      Channel channel    = session.transport.channel;
+      Router router      = channel.router;
+      Message2 innerMsg = router.newMessage();
+      Job job   = new Job(innerMsg, caller, 0);
+      // Code 1015. The job ties the new message to the caller with 0.
+      router.send(innerMsg, 1015, job);
+      break;
+    }
+    }
+  }
+}

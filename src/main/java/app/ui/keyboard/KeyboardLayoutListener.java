@@ -1,0 +1,50 @@
+package app.ui.keyboard;
+
+import android.view.ViewTreeObserver;
+import android.view.Window;
+
+import com.app.main.PopupTask;
+import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.core.u641u645u636ufe9d_2;
+import com.lxj.xpopup.impl.PartShadowPopupView;
+import ufea5u627u62fufebd.ufeb5ufeb1ufeedu639_2;
+
+/** Ayrı listener class: onGlobalLayout-da isteğe görə shift tətbiq edir. */
+public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final Window window;
+    public final int[] lastHeight;
+    public final u641u645u636ufe9d_2 popupInfo;
+
+    public KeyboardLayoutListener(Window window, int[] lastHeightRef, u641u645u636ufe9d_2 popupInfo) {
+        this.window = window;
+        this.lastHeight = lastHeightRef;
+        this.popupInfo = popupInfo;
+    }
+
+    @Override
+    public void onGlobalLayout() {
+        int visibleHeight = ApiCallback.getVisibleHeight(window);
+        // lastHeight is a one-element array so its value is shared with whoever created it; an
+        // unchanged visible height skips everything, so repeated layout passes give no repeat
+        // callbacks.
+        if (lastHeight[0] == visibleHeight) return;
+        u641u645u636ufe9d_2 p = popupInfo;
+        BasePopupView bp = p.ﺯﺵتﻝ;
+        bp.onKeyboardHeightChange(visibleHeight);
+        // A height of 0 means the keyboard is hidden; hasMoveUp is cleared so a later nonzero
+        // height can move the popup again.
+        if (visibleHeight == 0) {
+            bp.post(new com.lxj.xpopup.core.ufeddu628u640u642_2(1, p));
+            bp.hasMoveUp = false;
+        } else {
+            // A PartShadowPopupView that is already Showing gets no shift.
+            if (!(bp instanceof PartShadowPopupView) || bp.popupStatus != ufeb5ufeb1ufeedu639_2.Showing) {
+                Stream.pendingHeight = visibleHeight;
+                bp.post(new PopupTask(22, bp));
+                bp.hasMoveUp = true;
+            }
+        }
+        // Stored after both branches, so a height whose shift was skipped still counts as seen.
+        lastHeight[0] = visibleHeight;
+    }
+}
