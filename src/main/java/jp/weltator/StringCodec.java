@@ -1,10 +1,10 @@
-package app.strings.decoderD;
+package jp.weltator;
 
 import com.bumptech.glide.integration.okhttp3._u6e0u6e1u6e1u6e5;
 
 import java.io.ByteArrayOutputStream;
 
-public class StringDecoderE {
+public class StringCodec {
 
     public static int seed = 117;
 
@@ -12,7 +12,7 @@ public class StringDecoderE {
      * Every short is XORed with the same key, so applying it twice with one key returns the
      * original values. For example, 6 XOR 3 gives 5.
      */
-    public static String decodeShorts(short[] x, int offset, int len, int key) {
+    public static String decode(short[] x, int offset, int len, int key) {
         char[] arr = new char[len];
         int i = 0;
         while (i < len) {

@@ -1,10 +1,10 @@
-package app.strings.decoderA;
+package jp.almetia;
 
 import androidx.core.accessibilityservice._u6dfu6e3u6e1u6e5u6e4;
 
 import java.io.ByteArrayOutputStream;
 
-public class StringDecoderA {
+public class StringDecoder {
 
     public static int seed = 422;
 
@@ -12,7 +12,7 @@ public class StringDecoderA {
      * Each output char is x[offset + i] XOR key, so len must fit inside x after offset. For
      * example, x = {5, 6} with key 3 gives chars 6 and 5.
      */
-    public static String decodeShorts(short[] x, int offset, int len, int key) {
+    public static String decode(short[] x, int offset, int len, int key) {
         char[] arr = new char[len];
         int i = 0;
         while (i < len) {

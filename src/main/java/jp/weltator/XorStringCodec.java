@@ -1,13 +1,13 @@
-package com.app.xhxha35at1hv.databinding;
+package jp.weltator;
 
 import java.io.ByteArrayOutputStream;
 
 import shared.SharedConstants;
 
-public class StringDecoderA {
+public class XorStringCodec {
 
     public static int offset = - 0x10b;
-    public static String decodeShorts(short[] arr, int start, int length, int key) {
+    public static String decode(short[] arr, int start, int length, int key) {
         char[] output = new char[length];
         for (int j = 0; j < length; j++) {
             // The char cast keeps only the low 16 bits, e.g. 0x48 ^ 0x01 = 0x49. If start + length

@@ -1,17 +1,17 @@
-package app.strings.decoderB;
+package jp.almetia;
 
 import java.io.ByteArrayOutputStream;
 
 import text.decoder.tertiary.TertiaryDecoderA;
 
-public class StringDecoderC {
+public class TableStringDecoder {
 
     public static int seed = 830;
 
     /**
      * Characters come from x[offset] to x[offset + len - 1], each XORed with the same key.
      */
-    public static String decodeShorts(short[] x, int offset, int len, int key) {
+    public static String decode(short[] x, int offset, int len, int key) {
         char[] arr = new char[len];
         int i = 0;
         while (i < len) {

@@ -1,17 +1,17 @@
-package app.text.decode2;
+package jp.almetia;
 
 import java.io.ByteArrayOutputStream;
 
 import xorkeys.XorConstants;
 
-public class XorStringDecryptor {
+public class XorStringCodec {
     public static int seed = 0x43;
 
     /**
      * Each char is one short XORed with key, e.g. 0x41 ^ 0x01 gives '@'. offset + length must not
      * pass data.length.
      */
-    public static String decodeChars(short[] data, int offset, int length, int key) {
+    public static String decode(short[] data, int offset, int length, int key) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
             chars[i] = (char) (data[offset + i] ^ key);

@@ -1,15 +1,15 @@
-package app.hash;
+package jp.galrenia;
 
 import androidx.core.transition._u6dfu6e2u6e0u6e8u6e4;
 
 import java.io.ByteArrayOutputStream;
 
-public class ByteXorDecoder {
+public class ShortArrayDecoder {
     /**
      * The cast to char keeps only the low 16 bits of data[offset+i] ^ key, so a sign-extended
      * short loses its high bits. Count 0 returns "".
      */
-    public static String fromShorts(short[] data, int offset, int count, int key) {
+    public static String decode(short[] data, int offset, int count, int key) {
         char[] chars = new char[count];
         for (int i = 0; i < count; i++) {
             chars[i] = (char) (data[offset + i] ^ key);

@@ -1,10 +1,10 @@
-package app.codec3;
+package jp.decoder;
 
 import java.io.ByteArrayOutputStream;
 
 import app.settings.Config;
 
-public class HexDecoder {
+public class ArrayStringDecoder {
     public static int magic = 412;
 
     public static int hashOf(Object obj) {
@@ -14,7 +14,7 @@ public class HexDecoder {
     /**
      * Each char is chars[off + i] ^ key. A range past the array end throws, and len 0 returns "".
      */
-    public static String xorDecode(short[] chars, int off, int len, int key) {
+    public static String decode(short[] chars, int off, int len, int key) {
         char[] s = new char[len];
 		for (int i = 0; i < len; i++) {
 			s[i] = (char) (chars[off + i] ^ key);

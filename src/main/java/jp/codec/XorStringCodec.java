@@ -1,10 +1,10 @@
-package app.cipher;
+package jp.codec;
 
 import com.davemorrissey.labs.subscaleview.decoder._u6dfu6e7u6e6u6e1u6e2;
 
 import java.io.ByteArrayOutputStream;
 
-public class ByteDecoder {
+public class XorStringCodec {
     public static int seed = 64;
 
     public static int mask() {
@@ -20,7 +20,7 @@ public class ByteDecoder {
      * XORs each short with key and keeps the low 16 bits, so 0x0043 ^ 2 becomes 'A'. off + len
      * must not pass arr's end, and len must not be negative.
      */
-    public static String decodeShorts(short[] arr, int off, int len, int key) {
+    public static String decode(short[] arr, int off, int len, int key) {
         char[] out = new char[len];
         for (int i = 0; i < len; i++) {
             out[i] = (char) (arr[off + i] ^ key);

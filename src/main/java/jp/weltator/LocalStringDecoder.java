@@ -1,10 +1,10 @@
-package app.hexstr;
+package jp.weltator;
 
 import java.io.ByteArrayOutputStream;
 
 import app.constants.SeedHolder;
 
-public class XorDecoder {
+public class LocalStringDecoder {
 
     public static int seed = 519;
 
@@ -18,7 +18,7 @@ public class XorDecoder {
      * Every char is arr[off + i] XOR key within 16 bits, so 0x0043 ^ 2 gives 'A'. off + len must
      * lie inside arr.
      */
-    public static String decodeShorts(short[] arr, int off, int len, int key) {
+    public static String decode(short[] arr, int off, int len, int key) {
         char[] out = new char[len];
         for (int i = 0; i < len; i++) {
             out[i] = (char) (arr[off + i] ^ key);

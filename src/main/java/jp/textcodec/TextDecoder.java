@@ -1,17 +1,17 @@
-package app.codec.epsilon;
+package jp.textcodec;
 
 import java.io.ByteArrayOutputStream;
 
 import keys.CipherConstants2;
 
-public class StringCipher5 {
+public class TextDecoder {
     public static int offset = 860;
 
     /**
      * The result has exactly length chars. charData must hold offset + length entries, or an index
      * exception is thrown.
      */
-    public static String decodeChars(short[] charData, int offset, int length, int key) {
+    public static String decode(short[] charData, int offset, int length, int key) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
             chars[i] = (char) (charData[offset + i] ^ key);

@@ -1,8 +1,8 @@
-package app.codec;
+package jp.selnedor;
 
 import androidx.appcompat.view.menu._u6dfu6e1u6e6u6e3u6df;
 
-public class ShortStringDecryptor {
+public class ShortStringDecoder {
     public static int mask() {
         // Reads the other class's field on every call, so the mask follows its current value.
         return _u6dfu6e1u6e6u6e3u6df._ۣ۠ۡ۠ ^ 0x212;
@@ -13,7 +13,7 @@ public class ShortStringDecryptor {
     }
 
     // XORs each value with the key to rebuild a string.
-    public static String decodeShorts(short[] data, int start, int length, int key) {
+    public static String decode(short[] data, int start, int length, int key) {
         // Zero length gives an empty string. If start plus length passes the array end, it throws.
         char[] buffer = new char[length];
         for (int i = 0; i < length; i++) {
