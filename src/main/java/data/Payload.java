@@ -1,0 +1,7 @@
+package data;
+
+/**
+ * What a store holds for a request.
+ */
+public class Payload {
+}

@@ -1,0 +1,7 @@
+package storage;
+
+/**
+ * Names what a hub loads.
+ */
+public class Key {
+}
