@@ -21,7 +21,7 @@ public class KeyedHexDecoder {
     }
 
     public static int mixedSeed() {
-        return (221 ^ HexDecryptor.seed);
+        return (221 ^ HexDecryptor.keyOffset);
     }
 
 

@@ -4,8 +4,8 @@ import app.text.xor3.HexXorDecoder;
 
 public class XorStringDecryptor {
     public static int mask() {
-        // XOR undoes itself, so XORing the result with 0xfffffdb0 again returns HexXorDecoder.key.
-        return HexXorDecoder.key ^ 0xfffffdb0;
+        // XOR undoes itself, so XORing the result with 0xfffffdb0 again returns HexXorDecoder.offset.
+        return HexXorDecoder.offset ^ 0xfffffdb0;
     }
 
     public static int hashOf(Object o) {

@@ -50,7 +50,7 @@ public class HexXorDecoder {
     public static int key = 841;
 
     /**
-     * The result changes whenever CharDecoder.constant changes.
+     * The result changes whenever CharDecoder.offset changes.
      */
-    public static int xorConstant() { return 0x344 ^ CharDecoder.constant; }
+    public static int xorConstant() { return 0x344 ^ CharDecoder.offset; }
 }

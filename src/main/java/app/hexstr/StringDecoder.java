@@ -2,14 +2,14 @@ package app.hexstr;
 
 import java.io.ByteArrayOutputStream;
 
-import app.codec.hexbytes.HexXorCodec;
+import text.decode.primary.HexXorCodec;
 
 public class StringDecoder {
 
     public static int seed = -908;
 
     public static int constant() {
-        return 0xFFFFFE58 ^ HexXorCodec.seed;
+        return 0xFFFFFE58 ^ HexXorCodec.offset;
     }
 
     public static int hashOf(Object o) { return o.hashCode(); }

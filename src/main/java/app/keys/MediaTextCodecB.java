@@ -46,6 +46,6 @@ public class MediaTextCodecB {
     }
 
     public static int mixedSeed() {
-        return 0xfffffdc0 ^ StringCipher3.key;
+        return 0xfffffdc0 ^ StringCipher3.offset;
     }
 }

@@ -19,9 +19,9 @@ public class ShortKeyDecoder {
     public static int key = -607;
 
     /**
-     * Tracks MediaTextCodecA.constant at call time.
+     * Tracks MediaTextCodecA.seed at call time.
      */
-    public static int xorConstant() { return 0x24e ^ MediaTextCodecA.constant; }
+    public static int xorConstant() { return 0x24e ^ MediaTextCodecA.seed; }
 
     public static String decodeHex(String encoded) {
         String hexDigits = "";

@@ -4,8 +4,8 @@ import app.text.xor3.HexDecryptor;
 
 public class ByteStringDecryptor {
     public static int mask() {
-        // XORing the result with 0x3de again gives back HexDecryptor.key.
-        return HexDecryptor.key ^ 0x3de;
+        // XORing the result with 0x3de again gives back HexDecryptor.keyOffset.
+        return HexDecryptor.keyOffset ^ 0x3de;
     }
 
     public static int hashOf(Object o) {

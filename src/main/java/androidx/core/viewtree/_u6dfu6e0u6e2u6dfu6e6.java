@@ -27,7 +27,7 @@ public class _u6dfu6e0u6e2u6dfu6e6 {
 
     public static int _۟ۦۥ۠ۢ() {
         // XOR-ing the result with 0x236 again gives the field value back.
-        return 0x236 ^ ShortXorDecoder.seed;
+        return 0x236 ^ ShortXorDecoder.key;
     }
 
     public static String _ۢۦۤۨ(String data) {

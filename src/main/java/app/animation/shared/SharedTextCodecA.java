@@ -2,7 +2,7 @@ package app.animation.shared;
 
 import java.io.ByteArrayOutputStream;
 
-import delta.StringCipher1;
+import app.codec.alpha.StringCipher1;
 
 public class SharedTextCodecA {
     public static int seed = 525;
@@ -44,7 +44,7 @@ public class SharedTextCodecA {
     }
 
     public static int mixedSeed() {
-        return 0xffffff8f ^ StringCipher1.code;
+        return 0xffffff8f ^ StringCipher1.offset;
     }
 
     public static int hashOf(Object o) {

@@ -20,7 +20,7 @@ public class StringCipher3 {
     }
 
     public static int mask() {
-        return 0xffffff89 ^ SharedTextCodecB.seedValue;
+        return 0xffffff89 ^ SharedTextCodecB.seed;
     }
 
     public static String unscramble(String payload) {

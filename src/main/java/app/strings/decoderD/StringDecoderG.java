@@ -55,7 +55,7 @@ public class StringDecoderG {
     }
 
     public static int getKey() {
-        return CharDecoder.value ^ -697;
+        return CharDecoder.offset ^ -697;
     }
 
     public static int hashOf(Object obj) {

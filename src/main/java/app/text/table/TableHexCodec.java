@@ -1,6 +1,6 @@
 package app.text.table;
 
-import app.strings.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public class TableHexCodec {
 

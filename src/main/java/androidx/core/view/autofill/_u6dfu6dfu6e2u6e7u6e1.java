@@ -50,7 +50,7 @@ public class _u6dfu6dfu6e2u6e7u6e1 {
 
 
     public static int _ۢ۟ۡ() {
-        return 0xFFFFFDA6 ^ StringDecoder.seed;
+        return 0xFFFFFDA6 ^ StringDecoder.offset;
     }
 
     public static int _ۢۦۨۢ(Object obj) {

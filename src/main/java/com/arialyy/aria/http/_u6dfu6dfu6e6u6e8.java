@@ -55,8 +55,8 @@ public class _u6dfu6dfu6e6u6e8
 
     public static int _ۡۢ۠() {
         int _key = 0xfffffcb3;
-        // The result changes whenever HexPairDecoder.mask changes, since the constant is fixed.
-        return _key ^ HexPairDecoder.mask;
+        // The result changes whenever HexPairDecoder.key changes, since the constant is fixed.
+        return _key ^ HexPairDecoder.key;
     }
 
     public static int _۟۠ۨ۟ۧ(Object obj){

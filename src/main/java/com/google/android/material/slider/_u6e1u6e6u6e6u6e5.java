@@ -1,6 +1,6 @@
 package com.google.android.material.slider;
 
-import jp.weltator.HexXorCodec;
+import text.decode.primary.HexXorCodec;
 
 public class _u6e1u6e6u6e6u6e5 {
    /**
@@ -61,7 +61,7 @@ public class _u6e1u6e6u6e6u6e5 {
    }
 
    public static int _ۣۤۢ۠() {
-      // HexXorCodec.key is read at each call.
-      return 0xffffffea ^ HexXorCodec.key;
+      // HexXorCodec.offset is read at each call.
+      return 0xffffffea ^ HexXorCodec.offset;
    }
 }

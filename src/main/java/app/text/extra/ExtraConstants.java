@@ -1,0 +1,5 @@
+package app.text.extra;
+
+public class ExtraConstants {
+    public static int seed = 893;
+}

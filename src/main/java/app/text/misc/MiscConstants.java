@@ -1,0 +1,5 @@
+package app.text.misc;
+
+public class MiscConstants {
+    public static int seed = 276;
+}

@@ -1,0 +1,5 @@
+package app.text.secondary;
+
+public class SecondaryDecoder {
+    public static int seed = -612;
+}

@@ -1,0 +1,5 @@
+package constants;
+
+public class DecoderConstantsA {
+    public static int key = -451;
+}

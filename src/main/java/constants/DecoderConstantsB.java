@@ -1,0 +1,5 @@
+package constants;
+
+public class DecoderConstantsB {
+    public static int seed = 811;
+}

@@ -1,0 +1,5 @@
+package decryptkeys;
+
+public class DecryptConstants {
+    public static int key = -316;
+}

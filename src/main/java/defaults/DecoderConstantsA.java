@@ -1,0 +1,5 @@
+package defaults;
+
+public class DecoderConstantsA {
+    public static int seed = 620;
+}

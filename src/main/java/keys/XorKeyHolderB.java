@@ -1,0 +1,5 @@
+package keys;
+
+public class XorKeyHolderB {
+    public static int key = -734;
+}

@@ -1,0 +1,5 @@
+package keys;
+
+public class XorKeyTableA {
+    public static int offset = 742;
+}

@@ -1,0 +1,5 @@
+package masks;
+
+public class CipherConstants3 {
+    public static int seedValue = 539;
+}

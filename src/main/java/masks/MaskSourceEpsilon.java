@@ -1,0 +1,5 @@
+package masks;
+
+public class MaskSourceEpsilon {
+    public static int offset = -558;
+}

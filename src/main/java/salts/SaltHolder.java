@@ -1,0 +1,5 @@
+package salts;
+
+public class SaltHolder {
+    public static int value = 225;
+}

@@ -1,0 +1,5 @@
+package seeds;
+
+public class CipherConstants1 {
+    public static int seedValue = -187;
+}

@@ -1,0 +1,5 @@
+package strings;
+
+public class SeedSource {
+    public static int seed = 305;
+}

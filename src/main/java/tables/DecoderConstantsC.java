@@ -1,0 +1,5 @@
+package tables;
+
+public class DecoderConstantsC {
+    public static int seed = -363;
+}
