@@ -1,0 +1,7 @@
+package app.source;
+
+/**
+ * The caller a task sends for.
+ */
+public interface Source {
+}

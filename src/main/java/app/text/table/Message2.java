@@ -1,0 +1,10 @@
+package app.text.table;
+
+/**
+ * A message a router sends: its code and what it carries.
+ */
+public final class Message2 {
+
+    public int code;
+    public Object payload;
+}
