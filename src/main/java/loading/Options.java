@@ -1,0 +1,7 @@
+package loading;
+
+/**
+ * Options handed along with each load.
+ */
+public final class Options {
+}
