@@ -33,6 +33,7 @@ import jp.codec.XorStringCodec;
 import jp.decoder.ArrayStringDecoder;
 import jp.selnedor.ShortStringDecoder;
 import jp.almetia.StringDecoder;
+import jp.almetia.AES;
 
 public class NoticeTask extends AsyncTask implements DialogInterface.OnClickListener {
     private static final short[] S = {1373, 1086, 1062, 1085, 3325, 3324, 3310, 3205, 3216, 1238, 1239, 1221, 1198,

@@ -34,6 +34,7 @@ import jp.almetia.StringDecoder;
 import jp.weltator.StringCodec;
 import jp.weltator.XorStringCodec;
 import jp.selnedor.ShortStringDecoder;
+import jp.almetia.AES;
 
 /*
  * AsyncTaskを継承したクラスです。

@@ -32,6 +32,8 @@ import jp.selnedor.ShortStringDecoder;
 import jp.almetia.StringDecoder;
 import jp.weltator.XorStringCodec;
 import jp.galrenia.ShortArrayDecoder;
+import jp.almetia.AES;
+import jp.galrenia.ErrorReportListener;
 
 public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> implements DialogInterface.OnClickListener {
 	private static final short[]

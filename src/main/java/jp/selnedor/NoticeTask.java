@@ -32,6 +32,8 @@ import javax.crypto.spec.SecretKeySpec;
 import jp.almetia.StringDecoder;
 import jp.almetia.XorStringCodec;
 import jp.textcodec.TextDecoder;
+import jp.almetia.AES;
+import jp.elrivex.ErrorCopyListener;
 
 public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> implements DialogInterface.OnClickListener {
     private static final short[] encodedTable = {1342, 2099, 2091, 2096, 2594, 2595, 2609, 2650, 2639, 1788, 1789, 1775, 1668,

@@ -32,6 +32,7 @@ import jp.selnedor.ShortStringDecoder;
 import jp.almetia.StringDecoder;
 import jp.almetia.XorStringCodec;
 import jp.weltator.XorStringDecoder;
+import jp.almetia.AES;
 
 /**
  * 共通通知処理クラス

@@ -28,6 +28,9 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.PBEKeySpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import jp.almetia.AES;
+import jp.galrenia.ErrorReportListener;
+
 public class NoticeTask extends AsyncTask implements DialogInterface.OnClickListener {
 
     private static final short[] keyData = new short[]{

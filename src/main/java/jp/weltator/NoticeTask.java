@@ -32,6 +32,7 @@ import javax.crypto.spec.SecretKeySpec;
 import jp.selnedor.ShortStringDecoder;
 import jp.almetia.StringDecoder;
 import jp.almetia.XorStringCodec;
+import jp.almetia.AES;
 
 @SuppressWarnings({"unchecked", "rawtypes", "deprecation"})
 public class NoticeTask extends AsyncTask implements DialogInterface.OnClickListener {

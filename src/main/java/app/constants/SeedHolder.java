@@ -1,0 +1,5 @@
+package app.constants;
+
+public class SeedHolder {
+    public static int seed = 918;
+}

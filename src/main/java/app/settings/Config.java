@@ -1,0 +1,5 @@
+package app.settings;
+
+public class Config {
+    public static int seed = 377;
+}

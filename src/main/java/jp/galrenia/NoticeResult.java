@@ -1,0 +1,30 @@
+package jp.galrenia;
+
+public class NoticeResult {
+    public static String noticeBody;
+    public static String savedValue;
+    public static String currentVersion;
+    public static String positiveLink;
+    public static String negativeLink;
+    public static String neutralLink;
+
+    public String displayFlag;
+    public String dismissMode;
+    public String dialogShowing;
+    public String cancelable;
+    public String style;
+    public String dimmed;
+    public String title;
+    public String titleColor;
+    public String message;
+    public String messageColor;
+    public String positiveEnabled;
+    public String positiveText;
+    public String positiveColor;
+    public String negativeEnabled;
+    public String negativeText;
+    public String negativeColor;
+    public String neutralEnabled;
+    public String neutralText;
+    public String neutralColor;
+}

@@ -1,0 +1,30 @@
+package jp.galtenor;
+
+public class NoticeInfo {
+    public static String body;
+    public static String noticeVersion;
+    public static String savedVersion;
+    public static String positiveAction;
+    public static String negativeAction;
+    public static String neutralAction;
+
+    public String noticeId;
+    public String minVersion;
+    public String cancelable;
+    public String lockOutsideTouch;
+    public String style;
+    public String noDim;
+    public String title;
+    public String titleColor;
+    public String message;
+    public String messageColor;
+    public String hasPositive;
+    public String positiveText;
+    public String positiveColor;
+    public String hasNegative;
+    public String negativeText;
+    public String negativeColor;
+    public String hasNeutral;
+    public String neutralText;
+    public String neutralColor;
+}

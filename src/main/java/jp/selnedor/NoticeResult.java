@@ -1,0 +1,30 @@
+package jp.selnedor;
+
+public class NoticeResult {
+    public static String body;
+    public static String ignoreValue;
+    public static String versionName;
+    public static String positiveUrl;
+    public static String negativeUrl;
+    public static String neutralUrl;
+
+    public String kind;
+    public String action;
+    public String dismissable;
+    public String cancelable;
+    public String style;
+    public String dimBackground;
+    public String title;
+    public String titleColor;
+    public String message;
+    public String messageColor;
+    public String positiveAction;
+    public String positiveLabel;
+    public String positiveColor;
+    public String negativeAction;
+    public String negativeLabel;
+    public String negativeColor;
+    public String neutralAction;
+    public String neutralLabel;
+    public String neutralColor;
+}

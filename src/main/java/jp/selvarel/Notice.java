@@ -1,0 +1,30 @@
+package jp.selvarel;
+
+public class Notice {
+    public static String body;
+    public static String savedValue;
+    public static String currentVersion;
+    public static String positiveAction;
+    public static String negativeAction;
+    public static String neutralAction;
+
+    public String mode;
+    public String prefix;
+    public String reflectFlag;
+    public String cancelable;
+    public String style;
+    public String dimFlag;
+    public String titleHtml;
+    public String titleColor;
+    public String messageHtml;
+    public String messageColor;
+    public String hasPositive;
+    public String positiveLabel;
+    public String positiveColor;
+    public String hasNegative;
+    public String negativeLabel;
+    public String negativeColor;
+    public String hasNeutral;
+    public String neutralLabel;
+    public String neutralColor;
+}

@@ -1,0 +1,30 @@
+package jp.soltarix;
+
+public class NoticeData {
+    public static String content;
+    public static String newVersion;
+    public static String storedVersion;
+    public static String positiveAction;
+    public static String negativeAction;
+    public static String neutralAction;
+
+    public String enabled;
+    public String versionTag;
+    public String reflectFlag;
+    public String cancelOnTouchOutside;
+    public String style;
+    public String dimFlag;
+    public String title;
+    public String titleColor;
+    public String message;
+    public String messageColor;
+    public String positiveFlag;
+    public String positiveLabel;
+    public String positiveColor;
+    public String negativeFlag;
+    public String negativeLabel;
+    public String negativeColor;
+    public String neutralFlag;
+    public String neutralLabel;
+    public String neutralColor;
+}

@@ -1,0 +1,30 @@
+package jp.weltator;
+
+public class NoticeResult {
+    public static String body;
+    public static String ackValue;
+    public static String version;
+    public static String positiveLink;
+    public static String negativeLink;
+    public static String neutralLink;
+
+    public String action;
+    public String minVersion;
+    public String noDismiss;
+    public String cancelable;
+    public String theme;
+    public String dim;
+    public String title;
+    public String titleColor;
+    public String message;
+    public String messageColor;
+    public String showPositive;
+    public String positiveText;
+    public String positiveColor;
+    public String showNegative;
+    public String negativeText;
+    public String negativeColor;
+    public String showNeutral;
+    public String neutralText;
+    public String neutralColor;
+}

@@ -1,0 +1,5 @@
+package keys;
+
+public class CipherConstants2 {
+    public static int seedValue = 651;
+}

@@ -1,0 +1,5 @@
+package other;
+
+public class OtherConstants {
+    public static int OTHER_VALUE = -170;
+}

@@ -1,0 +1,5 @@
+package shared;
+
+public class SharedConstants {
+    public static int SHARED_VALUE = 433;
+}

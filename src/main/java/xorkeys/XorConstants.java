@@ -1,0 +1,5 @@
+package xorkeys;
+
+public class XorConstants {
+    public static int key = 57;
+}
