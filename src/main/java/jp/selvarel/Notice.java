@@ -1,5 +1,9 @@
 package jp.selvarel;
 
+/**
+ * Settings that NoticeTask reads from the notice page. The static ones (page body, versions,
+ * button actions) are shared by every task of the package and read again by onClick.
+ */
 public class Notice {
     public static String body;
     public static String savedValue;
