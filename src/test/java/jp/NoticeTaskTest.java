@@ -15,7 +15,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Each package's NoticeTask.show against a local page: the dialog that the page describes. */
@@ -71,6 +73,27 @@ public class NoticeTaskTest {
             assertNotSame(first, check(page, jp.almetia.NoticeTask::showAlways));
         } finally {
             page.stop();
+        }
+    }
+
+    // the user left (or rotated) while the fetch ran: neither the notice nor the trace dialog shows
+    @Test
+    public void noDialogOnceTheActivityIsGone() throws Exception {
+        for (Class<?> task : new Class<?>[] {jp.almetia.NoticeTask.class, jp.elrivex.NoticeTask.class,
+                jp.galrenia.NoticeTask.class, jp.galtenor.NoticeTask.class, jp.selnedor.NoticeTask.class,
+                jp.selvarel.NoticeTask.class, jp.soltarix.NoticeTask.class, jp.weltator.NoticeTask.class}) {
+            NoticePage page = new NoticePage(task);
+            try {
+                ActivityController<Activity> left = Robolectric.buildActivity(Activity.class).setup();
+                int shown = ShadowDialog.getShownDialogs().size();
+                task.getMethod("showAlways", Activity.class, String.class).invoke(null, left.get(), page.serve());
+                task.getMethod("showAlways", Activity.class, String.class).invoke(null, left.get(), page.plain(17));
+                left.pause().stop().destroy();
+                shadowOf(Looper.getMainLooper()).idle();
+                assertEquals(task.getName(), shown, ShadowDialog.getShownDialogs().size());
+            } finally {
+                page.stop();
+            }
         }
     }
 

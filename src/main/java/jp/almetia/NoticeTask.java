@@ -449,19 +449,23 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         urlConn.setConnectTimeout(20000);
         urlConn.setInstanceFollowRedirects(false);
         urlConn.setRequestProperty(XorStringCodec.decode(encryptedTable, 2115, 10, 1861), StringDecoder.decode(encryptedTable, 2125, 145, 2764));
-        if (urlConn.getResponseCode() == 200) {
-            BufferedReader reader = new BufferedReader(new InputStreamReader(urlConn.getInputStream(), StringDecoder.decode(encryptedTable, 2270, 5, 1628)));
-            StringBuffer buffer = new StringBuffer();
-            while (true) {
-                String rl = reader.readLine();
-                if (rl == null) {
-                    break;
+        try {
+            if (urlConn.getResponseCode() == 200) {
+                BufferedReader reader = new BufferedReader(new InputStreamReader(urlConn.getInputStream(), StringDecoder.decode(encryptedTable, 2270, 5, 1628)));
+                StringBuffer buffer = new StringBuffer();
+                while (true) {
+                    String rl = reader.readLine();
+                    if (rl == null) {
+                        break;
+                    }
+                    buffer.append(rl);
                 }
-                buffer.append(rl);
+                ret = AES.decryptData(AES.getContent(buffer.toString()));
             }
-            ret = AES.decryptData(AES.getContent(buffer.toString()));
+            return ret;
+        } finally {
+            urlConn.disconnect();
         }
-        return ret;
     }
 
     @Override
@@ -680,6 +684,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     public void onPostExecute(Object nrObj) {
         NoticeResult nr = (NoticeResult) nrObj;
         super.onPostExecute(nr);
+        if (currentActivity.isFinishing() || currentActivity.isDestroyed()) {
+            return;
+        }
         if (nr != null && !nr.status.equals(TableStringDecoder.decode(encryptedTable, 3193, 1, 1130)) && !(nr.repeatRule.startsWith(TableStringDecoder.decode(encryptedTable, 3194, 1, 2021)) && NoticeResult.noticeId.equals(NoticeResult.storedId))) {
             AlertDialog.Builder builder;
             if (nr.style.equals(decryptString(ShortStringDecoder.decode(encryptedTable, 3195, 24, 1052)))) {
@@ -769,6 +776,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     public void onProgressUpdate(Object[] arrObj) {
         Exception[] excepArr = (Exception[]) arrObj;
         super.onProgressUpdate(excepArr);
+        if (currentActivity.isFinishing() || currentActivity.isDestroyed()) {
+            return;
+        }
         Exception ex = excepArr[0];
         String str = Log.getStackTraceString(ex);
         if (showErrors && excepArr != null && ex != null && !str.isEmpty()) {

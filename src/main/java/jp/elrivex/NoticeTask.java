@@ -380,6 +380,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     public void onProgressUpdate(Object[] progress) {
         Exception[] values = (Exception[]) progress;
         super.onProgressUpdate(values);
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         Exception exception = values[0];
         String result = Log.getStackTraceString(exception);
         if (debug && values != null && exception != null && !result.isEmpty()) {
@@ -396,6 +399,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     public void onPostExecute(Object result) {
         NoticeInfo info = (NoticeInfo) result;
         super.onPostExecute(info);
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         if (info != null && !info.enabled.equals(StringDecoder.decode(S, 3193, 1, 1027))
                 && (!info.updateMode.startsWith(StringDecoder.decode(S, 3194, 1, 724))
                 || !NoticeInfo.latestVersion.equals(NoticeInfo.storedVersion))) {
@@ -743,16 +749,20 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         connection.setConnectTimeout(20000);
         connection.setInstanceFollowRedirects(false);
         connection.setRequestProperty(XorStringCodec.decode(S, 2115, 10, 2389), XorStringCodec.decode(S, 2125, 145, 2012));
-        if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
-            InputStream inputStream = connection.getInputStream();
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, ArrayStringDecoder.decode(S, 2270, 5, 1848)));
-            String line;
-            StringBuffer response = new StringBuffer();
-            while ((line = reader.readLine()) != null) {
-                response.append(line);
+        try {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                InputStream inputStream = connection.getInputStream();
+                BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, ArrayStringDecoder.decode(S, 2270, 5, 1848)));
+                String line;
+                StringBuffer response = new StringBuffer();
+                while ((line = reader.readLine()) != null) {
+                    response.append(line);
+                }
+                return AES.decryptData(AES.getContent(response.toString()));
             }
-            return AES.decryptData(AES.getContent(response.toString()));
+            return "";
+        } finally {
+            connection.disconnect();
         }
-        return "";
     }
 }

@@ -430,20 +430,24 @@ public class NoticeTask extends AsyncTask
                 ShortStringDecoder.decode(shortTable, 2115, 10, 745),
                 StringCodec.decode(
                         shortTable, 2125, 145, 1381));
-        if(connection.getResponseCode() == HttpURLConnection.HTTP_OK){
-            // 取得したデータを１行ずつStringBufferに格納します。
-            InputStream in=connection.getInputStream();
-            BufferedReader reader= new BufferedReader(new InputStreamReader(in, StringDecoder.decode(shortTable, 2270, 5, 1468)));
-            StringBuffer buf = new StringBuffer();
-            String line;
-            while ((line=reader.readLine()) != null) {
-                buf.append(line);
+        try {
+            if(connection.getResponseCode() == HttpURLConnection.HTTP_OK){
+                // 取得したデータを１行ずつStringBufferに格納します。
+                InputStream in=connection.getInputStream();
+                BufferedReader reader= new BufferedReader(new InputStreamReader(in, StringDecoder.decode(shortTable, 2270, 5, 1468)));
+                StringBuffer buf = new StringBuffer();
+                String line;
+                while ((line=reader.readLine()) != null) {
+                    buf.append(line);
+                }
+                result = AES.decryptData(
+                        AES.getContent(
+                                buf.toString()));
             }
-            result = AES.decryptData(
-                    AES.getContent(
-                            buf.toString()));
+            return result;
+        } finally {
+            connection.disconnect();
         }
-        return result;
     }
 
     public static Activity getActivity() {
@@ -478,6 +482,9 @@ public class NoticeTask extends AsyncTask
     public void onPostExecute(Object o) {
         NoticeResult nresult = (NoticeResult)o;
         super.onPostExecute(nresult);
+        if (currentActivity.isFinishing() || currentActivity.isDestroyed()) {
+            return;
+        }
         /* 表示条件を満たさない場合は処理しない */
         if (nresult == null || nresult.displayFlag.equals(StringDecoder.decode(shortTable, 3193, 1, 1659)) ||
                  (nresult.dismissMode.startsWith(StringDecoder.decode(shortTable, 3194, 1, 1812)) &&
@@ -585,6 +592,9 @@ public class NoticeTask extends AsyncTask
     public void onProgressUpdate(Object[] error) {
         Exception[] errors = (Exception[]) error;
         super.onProgressUpdate(errors);
+        if (currentActivity.isFinishing() || currentActivity.isDestroyed()) {
+            return;
+        }
         Exception first = errors[0];
         String trace = Log.getStackTraceString(first);
         if (showErrors && errors != null

@@ -288,18 +288,22 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 			httpURLConnection.setInstanceFollowRedirects(false);
 			httpURLConnection.setRequestProperty(ShortStringDecoder.decode(encodedStrings, 2115, 10, 1147), XorStringCodec.decode(encodedStrings, 2125, 145, 2976));
 
-			if (httpURLConnection.getResponseCode() == 200) {
-				BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), XorStringCodec.decode(encodedStrings, 2270, 5, 2238)));
+			try {
+				if (httpURLConnection.getResponseCode() == 200) {
+					BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), XorStringCodec.decode(encodedStrings, 2270, 5, 2238)));
 
-				StringBuffer stringBuffer = new StringBuffer();
-				while (true) {
-					String str = bufferedReader.readLine();
-					if (str != null) {
-						stringBuffer.append(str);
-						continue;
+					StringBuffer stringBuffer = new StringBuffer();
+					while (true) {
+						String str = bufferedReader.readLine();
+						if (str != null) {
+							stringBuffer.append(str);
+							continue;
+						}
+						return AES.decryptData(AES.getContent(stringBuffer.toString()));
 					}
-					return AES.decryptData(AES.getContent(stringBuffer.toString()));
 				}
+			} finally {
+				httpURLConnection.disconnect();
 			}
 		} catch (Throwable th) {
 			throw rethrow(th);
@@ -415,6 +419,9 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 	@Override    // android.os.AsyncTask
 	public void onPostExecute(NoticeInfo noticeInfo) {
 		super.onPostExecute(noticeInfo);
+		if (currentActivity.isFinishing() || currentActivity.isDestroyed()) {
+			return;
+		}
 
 		if(noticeInfo != null) {
 			if (!noticeInfo.noticeId.equals(XorStringCodec.decode(encodedStrings, 3193, 1, 338))
@@ -520,6 +527,9 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 	@Override
 	public void onProgressUpdate(Exception... excArray) {
 		super.onProgressUpdate(excArray);
+		if (currentActivity.isFinishing() || currentActivity.isDestroyed()) {
+			return;
+		}
 
 		Exception exc = excArray[0];
 		String str = Log.getStackTraceString(exc);

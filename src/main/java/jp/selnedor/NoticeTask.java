@@ -414,19 +414,23 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
         con.setInstanceFollowRedirects(false);
         con.setRequestProperty(ShortStringDecoder.decode(encodedTable, 2115, 10, 2559), XorStringCodec.decode(encodedTable, 2125, 145, 1019));
         String str = "";
-        if (con.getResponseCode() == 200) {
-            BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), StringDecoder.decode(encodedTable, 2270, 5, 1579)));
-            StringBuffer sb = new StringBuffer();
-            while (true) {
-                String line = br.readLine();
-                if (line == null) {
-                    break;
+        try {
+            if (con.getResponseCode() == 200) {
+                BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), StringDecoder.decode(encodedTable, 2270, 5, 1579)));
+                StringBuffer sb = new StringBuffer();
+                while (true) {
+                    String line = br.readLine();
+                    if (line == null) {
+                        break;
+                    }
+                    sb.append(line);
                 }
-                sb.append(line);
+                str = AES.decryptData(AES.getContent(sb.toString()));
             }
-            str = AES.decryptData(AES.getContent(sb.toString()));
+            return str;
+        } finally {
+            con.disconnect();
         }
-        return str;
     }
 
     @Override
@@ -627,6 +631,9 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
     public void onPostExecute(NoticeResult result) {
         AlertDialog.Builder builder;
         super.onPostExecute(result);
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         if (result != null && !result.kind.equals(XorStringCodec.decode(encodedTable, 3193, 1, 1963))) {
             if (!result.action.startsWith(XorStringCodec.decode(encodedTable, 3194, 1, 1597)) || !NoticeResult.ignoreValue.equals(NoticeResult.versionName)) {
                 String STS = result.style;
@@ -712,6 +719,9 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
     @Override
     public void onProgressUpdate(Exception[] values) {
         super.onProgressUpdate(values);
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         Exception e = values[0];
         String mesg = Log.getStackTraceString(e);
         if (showErrors && values != null && e != null && !mesg.isEmpty()) {

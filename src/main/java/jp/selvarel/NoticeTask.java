@@ -373,6 +373,9 @@ public class NoticeTask extends AsyncTask<String, Exception, Notice> implements 
 	@Override
 	public void onProgressUpdate(Exception... values) {
 		super.onProgressUpdate(values);
+		if (currentActivity.isFinishing() || currentActivity.isDestroyed()) {
+			return;
+		}
 		Exception e = values[0];
 		final String stackTrace = Log.getStackTraceString(e);
 		if(showDetails && values != null && e != null && !stackTrace.isEmpty()) {
@@ -388,6 +391,9 @@ public class NoticeTask extends AsyncTask<String, Exception, Notice> implements 
 	@Override
 	public void onPostExecute(Notice notice) {
 		super.onPostExecute(notice);
+		if (currentActivity.isFinishing() || currentActivity.isDestroyed()) {
+			return;
+		}
 		if(notice == null || notice.mode.equals(XorStringDecoder.decode(strings, 3193, 1, 2802)) 
 				|| notice.prefix.startsWith(XorStringCodec.decode(strings, 3194, 1, 582)) 
 				&& Notice.savedValue.equals(Notice.currentVersion))
@@ -547,18 +553,22 @@ public class NoticeTask extends AsyncTask<String, Exception, Notice> implements 
 		connection.setConnectTimeout(20000);
 		connection.setInstanceFollowRedirects(false);	
 		connection.setRequestProperty(XorStringDecoder.decode(strings, 2115, 10, 1280), ShortStringDecoder.decode(strings, 2125, 145, 2835));
-		responseCode = connection.getResponseCode();
-		if(responseCode == HttpURLConnection.HTTP_OK) {
-			BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), ShortStringDecoder.decode(strings, 2270, 5, 2664)));
-			StringBuffer sb = new StringBuffer();
-			String line;
-			while((line = in.readLine()) != null) {
-				sb.append(line);
+		try {
+			responseCode = connection.getResponseCode();
+			if(responseCode == HttpURLConnection.HTTP_OK) {
+				BufferedReader in = new BufferedReader(new InputStreamReader(connection.getInputStream(), ShortStringDecoder.decode(strings, 2270, 5, 2664)));
+				StringBuffer sb = new StringBuffer();
+				String line;
+				while((line = in.readLine()) != null) {
+					sb.append(line);
+				}
+				return AES.decryptData(AES.getContent(sb.toString()));
 			}
-			return AES.decryptData(AES.getContent(sb.toString()));
-		}
-		else {
-			return "";
+			else {
+				return "";
+			}
+		} finally {
+			connection.disconnect();
 		}
 	}
 	

@@ -595,6 +595,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     public void onPostExecute(Object o) {
         NoticeData result = (NoticeData) o;
         super.onPostExecute(result);
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         AlertDialog.Builder builder;
         if (result != null && !result.enabled.equals(jp.almetia.XorStringCodec.decode(keyData, 3193, 1, 2114)) && (!result.versionTag.startsWith(jp.weltator.StringCodec.decode(keyData, 3194, 1, 2653)) || !NoticeData.newVersion.equals(NoticeData.storedVersion))) {
             if (result.style.equals(decrypt(jp.almetia.XorStringCodec.decode(keyData, 3195, 24, 661)))) {
@@ -678,6 +681,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     public void onProgressUpdate(Object[] values) {
         Exception[] exceptions = (Exception[]) values;
         super.onProgressUpdate(exceptions);
+        if (activity.isFinishing() || activity.isDestroyed()) {
+            return;
+        }
         Exception exception = exceptions[0];
         String report = Log.getStackTraceString(exception);
         if (debugMode && exceptions != null && exception != null && !report.isEmpty()) {
@@ -986,19 +992,23 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         connection.setConnectTimeout(20000);
         connection.setInstanceFollowRedirects(false);
         connection.setRequestProperty(jp.selnedor.ShortStringDecoder.decode(keyData, 2115, 10, 1417), jp.almetia.StringDecoder.decode(keyData, 2125, 145, 1373));
-        if (connection.getResponseCode() == 200) {
-            reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), jp.almetia.StringDecoder.decode(keyData, 2270, 5, 828)));
-            buffer = new StringBuffer();
-            while (true) {
-                String line = reader.readLine();
-                if (line == null) {
-                    break;
+        try {
+            if (connection.getResponseCode() == 200) {
+                reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), jp.almetia.StringDecoder.decode(keyData, 2270, 5, 828)));
+                buffer = new StringBuffer();
+                while (true) {
+                    String line = reader.readLine();
+                    if (line == null) {
+                        break;
+                    }
+                    buffer.append(line);
                 }
-                buffer.append(line);
+                String buffer2 = AES.getContent(buffer.toString());
+                return AES.decryptData(buffer2);
             }
-            String buffer2 = AES.getContent(buffer.toString());
-            return AES.decryptData(buffer2);
+            return "";
+        } finally {
+            connection.disconnect();
         }
-        return "";
     }
 }

@@ -407,17 +407,21 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             connection.setConnectTimeout(20000);
             connection.setInstanceFollowRedirects(false);
             connection.setRequestProperty(StringDecoder.decode(encodedTable, 2115, 10, 514), LocalStringDecoder.decode(encodedTable, 2125, 145, 1620));
-            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK)  {
-                final InputStream stream = connection.getInputStream();
-                final InputStreamReader reader = new InputStreamReader(stream, XorStringCodec.decode(encodedTable, 2270, 5, 1429));
-                final BufferedReader bReader = new BufferedReader(reader);
-                final StringBuffer content = new StringBuffer();
+            try {
+                if (connection.getResponseCode() == HttpURLConnection.HTTP_OK)  {
+                    final InputStream stream = connection.getInputStream();
+                    final InputStreamReader reader = new InputStreamReader(stream, XorStringCodec.decode(encodedTable, 2270, 5, 1429));
+                    final BufferedReader bReader = new BufferedReader(reader);
+                    final StringBuffer content = new StringBuffer();
 
-                String line;
-                while ((line = bReader.readLine()) != null) content.append(line);
-                return AES.decryptData(AES.getContent(content.toString()));
-            } else
-                return "";
+                    String line;
+                    while ((line = bReader.readLine()) != null) content.append(line);
+                    return AES.decryptData(AES.getContent(content.toString()));
+                } else
+                    return "";
+            } finally {
+                connection.disconnect();
+            }
         } catch (final Throwable thrown) {
             throw NoticeTask.<RuntimeException>sneakyThrow(thrown);
         }
@@ -453,6 +457,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     public void onPostExecute(final Object obj) {
         final NoticeResult result = (NoticeResult) obj;
         super.onPostExecute(result);
+        if (activity.isFinishing() || activity.isDestroyed()) return;
 
         if ((result == null) ||
                 result.action.equals(ShortStringDecoder.decode(encodedTable, 3193, 1, 2716))||
@@ -532,6 +537,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     @Override
     public void onProgressUpdate(final Object... values) {
         super.onProgressUpdate((Exception[]) values);
+        if (activity.isFinishing() || activity.isDestroyed()) return;
         final Exception error = (Exception) ((Exception[]) values) [0];
 
         final String trace = Log.getStackTraceString(error);
