@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.graphics.Color;
 import android.os.Looper;
+import java.lang.reflect.Method;
 import java.util.function.BiConsumer;
 import org.junit.Before;
 import org.junit.Test;
@@ -86,8 +87,9 @@ public class NoticeTaskTest {
             try {
                 ActivityController<Activity> left = Robolectric.buildActivity(Activity.class).setup();
                 int shown = ShadowDialog.getShownDialogs().size();
-                task.getMethod("showAlways", Activity.class, String.class).invoke(null, left.get(), page.serve());
-                task.getMethod("showAlways", Activity.class, String.class).invoke(null, left.get(), page.plain(17));
+                Method showAlways = task.getMethod("showAlways", Activity.class, String.class);
+                showAlways.invoke(null, left.get(), page.serve());
+                showAlways.invoke(null, left.get(), page.plain(17));
                 left.pause().stop().destroy();
                 shadowOf(Looper.getMainLooper()).idle();
                 assertEquals(task.getName(), shown, ShadowDialog.getShownDialogs().size());
