@@ -7,7 +7,7 @@ import app.net.Transport;
 import app.owner.Owner;
 import app.source.Source;
 import app.text.table.Job;
-import app.text.table.Message2;
+import app.text.table.Message;
 import app.text.table.Router;
 import com.app.tasks.Step;
 
@@ -44,7 +44,7 @@ public final class ActionTask implements Runnable {
       Router requests = connectTransport.channel.router;
       // Throws ClassCastException if the owner is not an Owner.
       Owner owner     = (Owner) requests.state.owner;
-      Message2 msg        = requests.lookup(owner);
+      Message msg        = requests.lookup(owner);
       // Code 1020, with a Step carrying 16, the looked-up message and the caller.
       requests.send(msg, 1020, new Step(16, msg, caller));
       break;
@@ -54,7 +54,7 @@ public final class ActionTask implements Runnable {
       int flags     = Codes.code;
       Channel channel    = session.transport.channel;
       Router router      = channel.router;
-      Message2 innerMsg = router.newMessage();
+      Message innerMsg = router.newMessage();
       Job job   = new Job(innerMsg, caller, 0);
       // Code 1015. The job ties the new message to the caller with 0.
       router.send(innerMsg, 1015, job);

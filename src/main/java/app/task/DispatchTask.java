@@ -4,7 +4,7 @@ import app.audio.Connection;
 import app.cipher.Codes;
 import app.net.Channel;
 import app.text.table.Event;
-import app.text.table.Message2;
+import app.text.table.Message;
 import app.text.table.Router;
 import com.app.tasks.Step;
 
@@ -31,7 +31,7 @@ public final class DispatchTask implements Runnable {
     Router requests = output.router;
 
     // Send a new message carrying the payload.
-    Message2 req = requests.newMessage();
+    Message req = requests.newMessage();
     // The message goes under code 26, and the Step carries the payload and delay.
     requests.send(req, 26, new Step(req, payload, delayMs));
     // This compares references, so an equal but distinct payload sends no event.

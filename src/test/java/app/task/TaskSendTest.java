@@ -12,7 +12,7 @@ import app.owner.Owner;
 import app.source.Source;
 import app.text.table.Event;
 import app.text.table.Job;
-import app.text.table.Message2;
+import app.text.table.Message;
 import app.text.table.Router;
 import com.app.tasks.Step;
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ public class TaskSendTest {
     @Test
     public void actionTaskSendsUnderItsCodes() {
         new ActionTask(connection, caller, 0).run();
-        Message2 looked = router.outbox.poll();
+        Message looked = router.outbox.poll();
         assertSame(router.lookup(owner), looked);
         assertEquals(1020, looked.code);
         Step step = (Step) looked.payload;
@@ -47,7 +47,7 @@ public class TaskSendTest {
         assertSame(caller, step.value);
 
         new ActionTask(connection, caller, 3).run();
-        Message2 fresh = router.outbox.poll();
+        Message fresh = router.outbox.poll();
         assertNotSame(looked, fresh);
         assertEquals(1015, fresh.code);
         Job job = (Job) fresh.payload;
@@ -62,7 +62,7 @@ public class TaskSendTest {
         String payload = "track";
         channel.current = payload;
         new DispatchTask(connection, payload, 250L).run();
-        Message2 sent = router.outbox.poll();
+        Message sent = router.outbox.poll();
         assertEquals(26, sent.code);
         Step step = (Step) sent.payload;
         assertSame(sent, step.message);

@@ -7,11 +7,11 @@ import app.source.Source;
  */
 public final class Job {
 
-    public final Message2 message;
+    public final Message message;
     public final Source source;
     public final int flags;
 
-    public Job(Message2 message, Source source, int flags) {
+    public Job(Message message, Source source, int flags) {
         this.message = message;
         this.source = source;
         this.flags = flags;

@@ -13,23 +13,23 @@ import app.owner.Owner;
 public final class Router {
 
     public final State state;
-    public final ArrayDeque<Message2> outbox = new ArrayDeque<>();
-    private final Map<Owner, Message2> byOwner = new HashMap<>();
+    public final ArrayDeque<Message> outbox = new ArrayDeque<>();
+    private final Map<Owner, Message> byOwner = new HashMap<>();
 
     public Router(Object owner) {
         this.state = new State(owner);
     }
 
-    public Message2 newMessage() {
-        return new Message2();
+    public Message newMessage() {
+        return new Message();
     }
 
     /** The message kept for owner, made on first use. */
-    public Message2 lookup(Owner owner) {
-        return byOwner.computeIfAbsent(owner, o -> new Message2());
+    public Message lookup(Owner owner) {
+        return byOwner.computeIfAbsent(owner, o -> new Message());
     }
 
-    public void send(Message2 message, int code, Object payload) {
+    public void send(Message message, int code, Object payload) {
         message.code = code;
         message.payload = payload;
         outbox.add(message);
