@@ -1,7 +1,6 @@
 package app.task;
 
 import app.audio.Connection;
-import app.cipher.Codes;
 import app.net.Channel;
 import app.net.Transport;
 import app.owner.Owner;
@@ -40,7 +39,6 @@ public final class ActionTask implements Runnable {
       }
 
       Transport connectTransport  = session.transport;
-      int flags = Codes.code;
       Router requests = connectTransport.channel.router;
       // Throws ClassCastException if the owner is not an Owner.
       Owner owner     = (Owner) requests.state.owner;
@@ -51,7 +49,6 @@ public final class ActionTask implements Runnable {
     }
     default: {
       // Send a new message for the caller through the channel's router.
-      int flags     = Codes.code;
       Channel channel    = session.transport.channel;
       Router router      = channel.router;
       Message innerMsg = router.newMessage();

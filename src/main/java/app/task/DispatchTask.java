@@ -1,7 +1,6 @@
 package app.task;
 
 import app.audio.Connection;
-import app.cipher.Codes;
 import app.net.Channel;
 import app.text.table.Event;
 import app.text.table.Message;
@@ -26,7 +25,6 @@ public final class DispatchTask implements Runnable {
 
   @Override
   public final void run() {
-    int flags = Codes.code;
     Channel output = connection.transport.channel;
     Router requests = output.router;
 

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-// Codes reads android.os.Build, so the tasks run on Robolectric
 @RunWith(RobolectricTestRunner.class)
 public class TaskSendTest {
 
