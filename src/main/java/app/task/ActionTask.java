@@ -11,19 +11,19 @@ import app.text.table.Router;
 import com.app.tasks.Step;
 
 /**
- * Sends a message through the session's router. Mode 0 sends the message looked up for the router's
+ * Sends a message via the connection's router. Mode 0 sends the message looked up for the router's
  * owner once the caller's monitor is free; any other mode sends a new message for the caller.
  */
 
 public final class ActionTask implements Runnable {
 
-  public final Connection session;
+  public final Connection connection;
   public final Source  caller;
   public final int mode; // 0 selects the lookup path
 
-  public ActionTask(Connection session, Source caller, int mode) {
+  public ActionTask(Connection connection, Source caller, int mode) {
     this.mode = mode;
-    this.session = session;
+    this.connection = connection;
     this.caller  = caller;
   }
 
@@ -38,23 +38,23 @@ public final class ActionTask implements Runnable {
         // empty: only waits until no other thread holds the monitor
       }
 
-      Transport connectTransport  = session.transport;
-      Router requests = connectTransport.channel.router;
+      Transport transport = connection.transport;
+      Router router = transport.channel.router;
       // Throws ClassCastException if the owner is not an Owner.
-      Owner owner     = (Owner) requests.state.owner;
-      Message msg        = requests.lookup(owner);
+      Owner owner = (Owner) router.state.owner;
+      Message msg = router.lookup(owner);
       // Code 1020, with a Step carrying 16, the looked-up message and the caller.
-      requests.send(msg, 1020, new Step(16, msg, caller));
+      router.send(msg, 1020, new Step(16, msg, caller));
       break;
     }
     default: {
       // Send a new message for the caller through the channel's router.
-      Channel channel    = session.transport.channel;
+      Channel channel = connection.transport.channel;
       Router router      = channel.router;
-      Message innerMsg = router.newMessage();
-      Job job   = new Job(innerMsg, caller, 0);
+      Message msg = router.newMessage();
+      Job job = new Job(msg, caller, 0);
       // Code 1015. The job ties the new message to the caller with 0.
-      router.send(innerMsg, 1015, job);
+      router.send(msg, 1015, job);
       break;
     }
     }
