@@ -25,18 +25,18 @@ public final class DispatchTask implements Runnable {
 
   @Override
   public final void run() {
-    Channel output = connection.transport.channel;
-    Router requests = output.router;
+    Channel channel = connection.transport.channel;
+    Router router = channel.router;
 
     // Send a new message carrying the payload.
-    Message req = requests.newMessage();
+    Message message = router.newMessage();
     // The message goes under code 26, and the Step carries the payload and delay.
-    requests.send(req, 26, new Step(req, payload, delayMs));
+    router.send(message, 26, new Step(message, payload, delayMs));
     // This compares references, so an equal but distinct payload sends no event.
-    if (output.current == payload) {
+    if (channel.current == payload) {
       Event event = new Event(28);
       // Event 28 goes out under code 26, after the send above.
-      output.dispatcher.dispatch(26, event);
+      channel.dispatcher.dispatch(26, event);
     }
   }
 }
