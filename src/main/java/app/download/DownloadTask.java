@@ -25,7 +25,7 @@ public final class DownloadTask implements TrackSession {
     public final SourceFactory sourceFactory;
     public final int index;
     public final Handler handler;
-    public MediaExtractor loader;
+    public MediaExtractor extractor;
 
     /**
      * Written by cancel, possibly from another thread. load checks it only between reads, so a
@@ -62,18 +62,18 @@ public final class DownloadTask implements TrackSession {
             handler.post(new UpdateRunnable(this, resolvedUri, dataSource, 14));
 
             ByteRange range = new ByteRange(dataSource, 0L, -1L);
-            loader = new MediaExtractor(dataSpec.format, index);
-            loader.init(output);
+            extractor = new MediaExtractor(dataSpec.format, index);
+            extractor.init(output);
 
             while (true) {
                 if (cancelled) {
                     return;
                 }
                 if (pendingSeekUs != -9223372036854775807L) {
-                    loader.seek(position, pendingSeekUs);
+                    extractor.seek(position, pendingSeekUs);
                     pendingSeekUs = -9223372036854775807L;
                 }
-                int result = loader.read(range, new ReadCallback());
+                int result = extractor.read(range, new ReadCallback());
                 // Only -1 ends the input; any other result goes on to another read.
                 if (result == -1) {
                     break;

@@ -117,7 +117,7 @@ public class DownloadTaskTest {
         assertThrows(IOException.class, failing::load);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(told.isEmpty());
-        assertNull(failing.loader);
+        assertNull(failing.extractor);
 
         // end of stream at once: nothing reaches the output, the source is closed
         out.reset();
@@ -125,6 +125,6 @@ public class DownloadTaskTest {
         task(empty, recorder()).load();
         assertArrayEquals(new byte[0], out.toByteArray());
         assertTrue(empty.closed);
-        assertSame(task.output, task.loader.output);
+        assertSame(task.output, task.extractor.output);
     }
 }
