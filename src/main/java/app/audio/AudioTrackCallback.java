@@ -13,8 +13,8 @@ import app.cipher.AssertUtil;
 public final class AudioTrackCallback extends AudioTrack.StreamEventCallback {
   public final OwnerRef owner;
 
-  public AudioTrackCallback(OwnerRef controller) {
-    this.owner = controller;
+  public AudioTrackCallback(OwnerRef owner) {
+    this.owner = owner;
   }
 
   /**
