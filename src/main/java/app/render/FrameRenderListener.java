@@ -1,6 +1,7 @@
 package app.render;
 
 import android.media.MediaCodec;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Message;
 
@@ -28,7 +29,7 @@ public final class FrameRenderListener implements MediaCodec.OnFrameRenderedList
         switch (kind) {
             case 0:
                 // Below API 30 the frame time goes to the host's handler as two ints.
-                if (Codes.sdkInt < 30) {
+                if (Codes.sdkInt < Build.VERSION_CODES.R) {
                     Handler handler = host.handler;
                     // arg1 holds the high 32 bits and arg2 the low 32 bits. For 0x100000005 they
                     // are 1 and 5, and the receiver must rebuild ((long) arg1 << 32) | (arg2 &
@@ -62,7 +63,7 @@ public final class FrameRenderListener implements MediaCodec.OnFrameRenderedList
                 break;
             // Runs the same steps as case 0.
             default:
-                if (Codes.sdkInt < 30) {
+                if (Codes.sdkInt < Build.VERSION_CODES.R) {
                     Handler handler = host.handler;
                     handler.sendMessageAtFrontOfQueue(
                             Message.obtain(handler, 0, (int) (presentationTimeUs >> 32), (int) presentationTimeUs));
