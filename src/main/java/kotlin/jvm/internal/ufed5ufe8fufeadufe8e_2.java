@@ -20,7 +20,7 @@ public final class ufed5ufe8fufeadufe8e_2 implements Serializable {
         ثيغه = 1;
         // An invalid regex throws PatternSyntaxException out of the constructor.
         Pattern pattern = Pattern.compile(regex);
-        ufeb9ufec5ufecdu632_2.ثيغه(pattern, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
         this.ﺙلﺩج = pattern;
     }
 
@@ -32,13 +32,13 @@ public final class ufed5ufe8fufeadufe8e_2 implements Serializable {
                 return String.valueOf(ﺙلﺩج);
             default:
                 String pattern = ((Pattern) this.ﺙلﺩج).toString();
-                ufeb9ufec5ufecdu632_2.ثيغه(pattern, "toString(...)");
+                Intrinsics.checkNotNullExpressionValue(pattern, "toString(...)");
                 return pattern;
         }
     }
 
     public OwnerRef ﻝبـق(int i, String str) {
-        ufeb9ufec5ufecdu632_2.ﺙلﺩج(str, "input");
+        Intrinsics.checkNotNullParameter(str, "input");
         // Needs a Pattern in the field. Matching must start exactly at i, lookaround can see text
         // before i, and ^ does not match at i.
         Matcher matcher = ((Pattern) ﺙلﺩج).matcher(str).useAnchoringBounds(false).useTransparentBounds(true).region(i, str.length());
