@@ -6,42 +6,42 @@ import java.io.Serializable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class ufed5ufe8fufeadufe8e_2 implements Serializable {
+public final class Regex implements Serializable {
 
-    public Object ﺙلﺩج;
+    public Object value;
     // 0: holds any value, 1: holds a compiled Pattern
-    public final int ثيغه;
+    public final int kind;
 
-    public ufed5ufe8fufeadufe8e_2() {
-        ثيغه = 0;
+    public Regex() {
+        kind = 0;
     }
 
-    public ufed5ufe8fufeadufe8e_2(String regex) {
-        ثيغه = 1;
+    public Regex(String regex) {
+        kind = 1;
         // An invalid regex throws PatternSyntaxException out of the constructor.
         Pattern pattern = Pattern.compile(regex);
         Intrinsics.checkNotNullExpressionValue(pattern, "compile(...)");
-        this.ﺙلﺩج = pattern;
+        this.value = pattern;
     }
 
     @Override
     public final String toString() {
-        switch (ثيغه) {
+        switch (kind) {
             case 0:
                 // A null value comes back as the text "null".
-                return String.valueOf(ﺙلﺩج);
+                return String.valueOf(value);
             default:
-                String pattern = ((Pattern) this.ﺙلﺩج).toString();
+                String pattern = ((Pattern) this.value).toString();
                 Intrinsics.checkNotNullExpressionValue(pattern, "toString(...)");
                 return pattern;
         }
     }
 
-    public OwnerRef ﻝبـق(int i, String str) {
+    public OwnerRef matchAt(int i, String str) {
         Intrinsics.checkNotNullParameter(str, "input");
         // Needs a Pattern in the field. Matching must start exactly at i, lookaround can see text
         // before i, and ^ does not match at i.
-        Matcher matcher = ((Pattern) ﺙلﺩج).matcher(str).useAnchoringBounds(false).useTransparentBounds(true).region(i, str.length());
+        Matcher matcher = ((Pattern) value).matcher(str).useAnchoringBounds(false).useTransparentBounds(true).region(i, str.length());
         if (matcher.lookingAt()) {
             return new OwnerRef(matcher, str);
         }
