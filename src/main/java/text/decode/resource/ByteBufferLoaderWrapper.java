@@ -3,7 +3,7 @@ package text.decode.resource;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
-import com.app.image.OwnerRef;
+import com.app.image.ImageReader;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -31,9 +31,9 @@ public final class ByteBufferLoaderWrapper implements ModelLoader {
         // The model must match kind, or the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return this.delegate.decodeBitmap(new OwnerRef((ByteBuffer) model, this.delegate.parsers, this.delegate.pool, 22, false), width, height, options, ImageDecoder.SOURCE);
+                return this.delegate.decodeBitmap(new ImageReader((ByteBuffer) model, this.delegate.parsers, this.delegate.pool, 22, false), width, height, options, ImageDecoder.SOURCE);
             default:
-                return this.delegate.decodeBitmap(new OwnerRef((ParcelFileDescriptor) model, this.delegate.parsers, this.delegate.pool), width, height, options, ImageDecoder.SOURCE);
+                return this.delegate.decodeBitmap(new ImageReader((ParcelFileDescriptor) model, this.delegate.parsers, this.delegate.pool), width, height, options, ImageDecoder.SOURCE);
         }
     }
 

@@ -3,7 +3,7 @@ package text.decode.resource;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-import com.app.image.OwnerRef;
+import com.app.image.ImageReader;
 
 import java.io.IOException;
 import java.util.List;
@@ -35,7 +35,7 @@ public final class ImageDecoder {
      * Reads the image's bounds, then decodes it with the largest power-of-two sample size that
      * keeps it at least width x height; the callback sees the bitmap before it is returned.
      */
-    public LoadData decodeBitmap(OwnerRef reader, int width, int height, Options options, Callback callback) throws IOException {
+    public LoadData decodeBitmap(ImageReader reader, int width, int height, Options options, Callback callback) throws IOException {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
         reader.decode(bounds);

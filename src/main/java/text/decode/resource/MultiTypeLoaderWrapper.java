@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import callbacks.ExceptionCatcher;
 
-import com.app.image.OwnerRef;
+import com.app.image.ImageReader;
 
 import drawables.DrawableLoadData;
 import drawables.FileLoader;
@@ -97,7 +97,7 @@ public final class MultiTypeLoaderWrapper implements ModelLoader {
                 ExceptionCatcher catcher = new ExceptionCatcher(14, buffered, entry);
                 try {
                     ImageDecoder decoder = (ImageDecoder) delegate;
-                    return decoder.decodeBitmap(new OwnerRef(wrapper, decoder.parsers, decoder.pool), width, height, options, catcher);
+                    return decoder.decodeBitmap(new ImageReader(wrapper, decoder.parsers, decoder.pool), width, height, options, catcher);
                 } finally {
                     entry.release();
                     if (ownsBuffer) {

@@ -19,24 +19,24 @@ import pools.ArrayPool;
  * be decoded more than once. The parsers, and the number and flag the ByteBuffer maker passes, are
  * not needed for reading.
  */
-public final class OwnerRef {
+public final class ImageReader {
     /** How far a stream may be read before it is reset for the next decode. */
     private static final int MARK_LIMIT = 5 * 1024 * 1024;
 
     private final Object source;
     private final ArrayPool pool;
 
-    public OwnerRef(ByteBuffer buffer, List<?> parsers, ArrayPool pool, int kind, boolean flag) {
+    public ImageReader(ByteBuffer buffer, List<?> parsers, ArrayPool pool, int kind, boolean flag) {
         this.source = buffer;
         this.pool = pool;
     }
 
-    public OwnerRef(ParcelFileDescriptor descriptor, List<?> parsers, ArrayPool pool) {
+    public ImageReader(ParcelFileDescriptor descriptor, List<?> parsers, ArrayPool pool) {
         this.source = descriptor;
         this.pool = pool;
     }
 
-    public OwnerRef(EntryWrapper stream, List<?> parsers, ArrayPool pool) {
+    public ImageReader(EntryWrapper stream, List<?> parsers, ArrayPool pool) {
         this.source = stream;
         this.pool = pool;
     }
