@@ -22,12 +22,12 @@ public final class CountingSink extends Sink {
   }
 
   @Override
-  public final void write(final Chunk buffer, final long stream) {
+  public final void write(final Chunk chunk, final long byteCount) {
     // The buffer is written first, so a throwing write leaves the count unchanged.
-    this.buffer.write(buffer, stream);
+    this.buffer.write(chunk, byteCount);
 
     // The count adds up over all calls on this sink.
-    bytesWritten += stream;
+    bytesWritten += byteCount;
     long total = owner.size();
     Executor exec = (Executor) Hub.get(null).executor;
     // Each write queues one progress task, which runs on the executor and not on the writing
