@@ -29,7 +29,7 @@ public final class CountingSink extends Sink {
     // The count adds up over all calls on this sink.
     bytesWritten += byteCount;
     long total = owner.size();
-    Executor exec = (Executor) Hub.get(null).executor;
+    Executor exec = Hub.get(null).executor;
     // Each write queues one progress task, which runs on the executor and not on the writing
     // thread.
     exec.executor().execute(new ProgressTask(owner.notifier, bytesWritten, total));
