@@ -38,14 +38,14 @@ public final class ByteBufferLoaderWrapper implements ModelLoader {
     }
 
     @Override
-    public final boolean handles(Object modelFile, Options options) {
+    public final boolean handles(Object model, Options options) {
         switch (this.kind) {
             case 0:
                 // the cast rejects models of another type
-                ByteBuffer buffer = (ByteBuffer) modelFile;
+                ByteBuffer buffer = (ByteBuffer) model;
                 return this.delegate.getClass() != null;
             default:
-                ParcelFileDescriptor descriptor = (ParcelFileDescriptor) modelFile;
+                ParcelFileDescriptor descriptor = (ParcelFileDescriptor) model;
                 boolean resultBool = true;
                 // On HUAWEI or HONOR devices, matched case-insensitively, descriptors over
                 // 536870912 bytes (512 MiB) are refused; every other case is accepted.

@@ -43,10 +43,10 @@ public final class MultiTypeLoaderWrapper implements ModelLoader {
     /**
      * Fixes kind 0, which wraps another ModelLoader's result with these Resources.
      */
-    public MultiTypeLoaderWrapper(Resources resources, ModelLoader modelLoaderArg) {
+    public MultiTypeLoaderWrapper(Resources resources, ModelLoader modelLoader) {
         this.kind = 0;
         this.extra = resources;
-        this.delegate = modelLoaderArg;
+        this.delegate = modelLoader;
     }
 
     @Override
