@@ -46,16 +46,16 @@ public final class ByteBufferLoaderWrapper implements ModelLoader {
                 return this.delegate.getClass() != null;
             default:
                 ParcelFileDescriptor descriptor = (ParcelFileDescriptor) model;
-                boolean resultBool = true;
+                boolean accepted = true;
                 // On HUAWEI or HONOR devices, matched case-insensitively, descriptors over
                 // 536870912 bytes (512 MiB) are refused; every other case is accepted.
                 if (!"HUAWEI".equalsIgnoreCase(Build.MANUFACTURER) && !"HONOR".equalsIgnoreCase(Build.MANUFACTURER) || descriptor.getStatSize() <= 536870912) {
                     delegate.getClass();
 
                 } else {
-                    resultBool = false;
+                    accepted = false;
                 }
-                return resultBool;
+                return accepted;
         }
     }
 
