@@ -109,7 +109,6 @@ public final class MultiTypeLoaderWrapper implements ModelLoader {
 
     @Override
     public final boolean handles(Object model, Options options) throws IOException {
-        boolean handled = true;
         switch (kind) {
             case 0:
                 return ((ModelLoader) delegate).handles(model, options);
@@ -120,7 +119,7 @@ public final class MultiTypeLoaderWrapper implements ModelLoader {
                 // Every stream is accepted; the cast still rejects models of another type.
                 InputStream stream = (InputStream) model;
                 ((ImageDecoder) delegate).getClass();
-                return handled;
+                return true;
         }
     }
 
