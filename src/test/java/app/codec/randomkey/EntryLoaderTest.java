@@ -17,11 +17,11 @@ import storage.Key;
 public class EntryLoaderTest {
     private final Key key = new Key();
     private final OwnerRef holder = new OwnerRef((RequestHub) (k, request) -> k == key ? request : null);
-    private final Request transform = new Request(7, false, "tag", new Payload());
+    private final Request request = new Request(7, false, "tag", new Payload());
     private final Provider provider = new Provider();
 
     private Request load(OwnerRef owner) {
-        return (Request) new EntryLoader(owner, key, transform, provider, new LoadOptions(true)).invoke();
+        return (Request) new EntryLoader(owner, key, request, provider, new LoadOptions(true)).invoke();
     }
 
     @Test
