@@ -18,7 +18,7 @@ public final class MatcherGroupList extends collection.BaseList {
   public final boolean contains(Object element) {
     // Only Strings can be elements, so anything else returns false at once.
     if (!(element instanceof String)) return false;
-    return super.contains((String) element);
+    return super.contains(element);
   }
 
   // 匹配分组
@@ -33,13 +33,13 @@ public final class MatcherGroupList extends collection.BaseList {
   @Override
   public final int indexOf(Object element) {
     if (!(element instanceof String)) return -1;
-    return super.indexOf((String) element);
+    return super.indexOf(element);
   }
 
   @Override
   public final int lastIndexOf(Object element) {
     if (!(element instanceof String)) return -1;
-    return super.lastIndexOf((String) element);
+    return super.lastIndexOf(element);
   }
 
   @Override
