@@ -3,7 +3,7 @@ package text.decode.resource;
 import android.os.Build;
 import android.os.ParcelFileDescriptor;
 
-import com.app.image.OwnerRef;
+import com.app.image.ImageReader;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -31,31 +31,31 @@ public final class ByteBufferLoaderWrapper implements ModelLoader {
         // The model must match kind, or the cast throws ClassCastException.
         switch (this.kind) {
             case 0:
-                return this.delegate.decodeBitmap(new OwnerRef((ByteBuffer) model, this.delegate.parsers, this.delegate.pool, 22, false), width, height, options, ImageDecoder.SOURCE);
+                return this.delegate.decodeBitmap(new ImageReader((ByteBuffer) model, this.delegate.parsers, this.delegate.pool, 22, false), width, height, options, ImageDecoder.SOURCE);
             default:
-                return this.delegate.decodeBitmap(new OwnerRef((ParcelFileDescriptor) model, this.delegate.parsers, this.delegate.pool), width, height, options, ImageDecoder.SOURCE);
+                return this.delegate.decodeBitmap(new ImageReader((ParcelFileDescriptor) model, this.delegate.parsers, this.delegate.pool), width, height, options, ImageDecoder.SOURCE);
         }
     }
 
     @Override
-    public final boolean handles(Object modelFile, Options options) {
+    public final boolean handles(Object model, Options options) {
         switch (this.kind) {
             case 0:
                 // the cast rejects models of another type
-                ByteBuffer buffer = (ByteBuffer) modelFile;
+                ByteBuffer buffer = (ByteBuffer) model;
                 return this.delegate.getClass() != null;
             default:
-                ParcelFileDescriptor descriptor = (ParcelFileDescriptor) modelFile;
-                boolean resultBool = true;
+                ParcelFileDescriptor descriptor = (ParcelFileDescriptor) model;
+                boolean accepted = true;
                 // On HUAWEI or HONOR devices, matched case-insensitively, descriptors over
                 // 536870912 bytes (512 MiB) are refused; every other case is accepted.
                 if (!"HUAWEI".equalsIgnoreCase(Build.MANUFACTURER) && !"HONOR".equalsIgnoreCase(Build.MANUFACTURER) || descriptor.getStatSize() <= 536870912) {
                     delegate.getClass();
 
                 } else {
-                    resultBool = false;
+                    accepted = false;
                 }
-                return resultBool;
+                return accepted;
         }
     }
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import callbacks.ExceptionCatcher;
 
-import com.app.image.OwnerRef;
+import com.app.image.ImageReader;
 
 import drawables.DrawableLoadData;
 import drawables.FileLoader;
@@ -43,10 +43,10 @@ public final class MultiTypeLoaderWrapper implements ModelLoader {
     /**
      * Fixes kind 0, which wraps another ModelLoader's result with these Resources.
      */
-    public MultiTypeLoaderWrapper(Resources resources, ModelLoader modelLoaderArg) {
+    public MultiTypeLoaderWrapper(Resources resources, ModelLoader modelLoader) {
         this.kind = 0;
         this.extra = resources;
-        this.delegate = modelLoaderArg;
+        this.delegate = modelLoader;
     }
 
     @Override
@@ -97,7 +97,7 @@ public final class MultiTypeLoaderWrapper implements ModelLoader {
                 ExceptionCatcher catcher = new ExceptionCatcher(14, buffered, entry);
                 try {
                     ImageDecoder decoder = (ImageDecoder) delegate;
-                    return decoder.decodeBitmap(new OwnerRef(wrapper, decoder.parsers, decoder.pool), width, height, options, catcher);
+                    return decoder.decodeBitmap(new ImageReader(wrapper, decoder.parsers, decoder.pool), width, height, options, catcher);
                 } finally {
                     entry.release();
                     if (ownsBuffer) {
@@ -109,7 +109,6 @@ public final class MultiTypeLoaderWrapper implements ModelLoader {
 
     @Override
     public final boolean handles(Object model, Options options) throws IOException {
-        boolean handled = true;
         switch (kind) {
             case 0:
                 return ((ModelLoader) delegate).handles(model, options);
@@ -120,7 +119,7 @@ public final class MultiTypeLoaderWrapper implements ModelLoader {
                 // Every stream is accepted; the cast still rejects models of another type.
                 InputStream stream = (InputStream) model;
                 ((ImageDecoder) delegate).getClass();
-                return handled;
+                return true;
         }
     }
 
