@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.app.main.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.internal.ufeedufeddu634u62f_2;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Keeps a floating action button's margins in step with the bottom app bar each time the button is
@@ -71,7 +71,7 @@ public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
                 // never stacks.
                 fabLayoutParams.leftMargin = bar.getLeftInset();
                 fabLayoutParams.rightMargin = bar.getRightInset();
-                if (ufeedufeddu634u62f_2.ﺵﺱﻭع(child)) {
+                if (ViewUtils.isLayoutRtl(child)) {
                     fabLayoutParams.leftMargin += bar.fabOffsetEndMode;
                 } else {
                     fabLayoutParams.rightMargin += bar.fabOffsetEndMode;
