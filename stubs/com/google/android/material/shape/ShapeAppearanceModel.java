@@ -7,11 +7,15 @@ package com.google.android.material.shape;
 import android.graphics.RectF;
 
 public final class ShapeAppearanceModel {
-    /** The top-left corner size. */
-    public final CornerSize ثيغه;
+    private final CornerSize topLeftCornerSize;
 
     public ShapeAppearanceModel(float cornerFraction) {
-        ثيغه = new CornerSize(cornerFraction);
+        topLeftCornerSize = new CornerSize(cornerFraction);
+    }
+
+    /** The top-left corner size. */
+    public CornerSize getTopLeftCornerSize() {
+        return topLeftCornerSize;
     }
 
     /** A corner size that is a fraction of the shorter side of the bounds. */
@@ -23,7 +27,7 @@ public final class ShapeAppearanceModel {
         }
 
         /** The corner size for the bounds. */
-        public float ﻝبـق(RectF bounds) {
+        public float getCornerSize(RectF bounds) {
             return fraction * Math.min(bounds.width(), bounds.height());
         }
     }

@@ -49,7 +49,7 @@ public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
                 fab.getMeasuredContentRect(behavior.fabContentRect);
                 height = behavior.fabContentRect.height();
                 bar.setFabDiameter(height);
-                bar.setFabCornerSize(fab.getShapeAppearanceModel().ثيغه.ﻝبـق(new RectF(behavior.fabContentRect)));
+                bar.setFabCornerSize(fab.getShapeAppearanceModel().getTopLeftCornerSize().getCornerSize(new RectF(behavior.fabContentRect)));
             }
             CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
             // A nonzero originalBottomMargin leaves every margin untouched.
