@@ -7,11 +7,11 @@ package com.lxj.xpopup.core;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import ufea5u627u62fufebd.ufeb5ufeb1ufeedu639_2;
+import com.lxj.xpopup.enums.PopupStatus;
 
 public class BasePopupView extends FrameLayout {
     /** The popup's status; null until it is shown. */
-    public ufeb5ufeb1ufeedu639_2 popupStatus;
+    public PopupStatus popupStatus;
     /** Whether the popup is moved up above the keyboard. */
     public boolean hasMoveUp;
 

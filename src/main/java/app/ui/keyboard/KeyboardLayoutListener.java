@@ -6,8 +6,8 @@ import android.view.Window;
 import com.app.main.PopupTask;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.u641u645u636ufe9d_2;
+import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.impl.PartShadowPopupView;
-import ufea5u627u62fufebd.ufeb5ufeb1ufeedu639_2;
 
 /** Ayrı listener class: onGlobalLayout-da isteğe görə shift tətbiq edir. */
 public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -38,7 +38,7 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
             bp.hasMoveUp = false;
         } else {
             // A PartShadowPopupView that is already Showing gets no shift.
-            if (!(bp instanceof PartShadowPopupView) || bp.popupStatus != ufeb5ufeb1ufeedu639_2.Showing) {
+            if (!(bp instanceof PartShadowPopupView) || bp.popupStatus != PopupStatus.Showing) {
                 Stream.pendingHeight = visibleHeight;
                 bp.post(new PopupTask(22, bp));
                 bp.hasMoveUp = true;

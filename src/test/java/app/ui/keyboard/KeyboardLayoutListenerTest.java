@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.u641u645u636ufe9d_2;
+import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import ufea5u627u62fufebd.ufeb5ufeb1ufeedu639_2;
 
 @RunWith(RobolectricTestRunner.class)
 public class KeyboardLayoutListenerTest {
@@ -59,7 +59,7 @@ public class KeyboardLayoutListenerTest {
     @Test
     public void showingPartShadowPopupIsNotMoved() {
         PartShadowPopupView popup = new PartShadowPopupView(activity);
-        popup.popupStatus = ufeb5ufeb1ufeedu639_2.Showing;
+        popup.popupStatus = PopupStatus.Showing;
         activity.setContentView(popup);
         int[] lastHeight = new int[1];
         keyboard(new KeyboardLayoutListener(activity.getWindow(), lastHeight,
