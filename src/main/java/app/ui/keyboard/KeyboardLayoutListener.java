@@ -5,7 +5,8 @@ import android.view.Window;
 
 import com.app.main.PopupTask;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.u641u645u636ufe9d_2;
+import com.lxj.xpopup.core.PopupMoveDownTask;
+import com.lxj.xpopup.core.PopupSoftInputListener;
 import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 
@@ -13,12 +14,12 @@ import com.lxj.xpopup.impl.PartShadowPopupView;
 public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Window window;
     public final int[] lastHeight;
-    public final u641u645u636ufe9d_2 popupInfo;
+    public final PopupSoftInputListener softInputListener;
 
-    public KeyboardLayoutListener(Window window, int[] lastHeightRef, u641u645u636ufe9d_2 popupInfo) {
+    public KeyboardLayoutListener(Window window, int[] lastHeightRef, PopupSoftInputListener softInputListener) {
         this.window = window;
         this.lastHeight = lastHeightRef;
-        this.popupInfo = popupInfo;
+        this.softInputListener = softInputListener;
     }
 
     @Override
@@ -28,13 +29,12 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
         // unchanged visible height skips everything, so repeated layout passes give no repeat
         // callbacks.
         if (lastHeight[0] == visibleHeight) return;
-        u641u645u636ufe9d_2 p = popupInfo;
-        BasePopupView bp = p.ﺯﺵتﻝ;
+        BasePopupView bp = softInputListener.popupView;
         bp.onKeyboardHeightChange(visibleHeight);
         // A height of 0 means the keyboard is hidden; hasMoveUp is cleared so a later nonzero
         // height can move the popup again.
         if (visibleHeight == 0) {
-            bp.post(new com.lxj.xpopup.core.ufeddu628u640u642_2(1, p));
+            bp.post(new PopupMoveDownTask(1, softInputListener));
             bp.hasMoveUp = false;
         } else {
             // A PartShadowPopupView that is already Showing gets no shift.

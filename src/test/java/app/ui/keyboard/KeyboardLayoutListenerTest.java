@@ -10,7 +10,7 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.u641u645u636ufe9d_2;
+import com.lxj.xpopup.core.PopupSoftInputListener;
 import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.impl.PartShadowPopupView;
 import java.util.ArrayList;
@@ -45,7 +45,7 @@ public class KeyboardLayoutListenerTest {
         };
         activity.setContentView(popup);
         KeyboardLayoutListener listener = new KeyboardLayoutListener(activity.getWindow(), new int[1],
-                new u641u645u636ufe9d_2(popup));
+                new PopupSoftInputListener(popup));
         keyboard(listener, 300);
         assertEquals(-300, popup.getTranslationY(), 0);
         assertTrue(popup.hasMoveUp);
@@ -63,7 +63,7 @@ public class KeyboardLayoutListenerTest {
         activity.setContentView(popup);
         int[] lastHeight = new int[1];
         keyboard(new KeyboardLayoutListener(activity.getWindow(), lastHeight,
-                new u641u645u636ufe9d_2(popup)), 300);
+                new PopupSoftInputListener(popup)), 300);
         assertEquals(0, popup.getTranslationY(), 0);
         assertFalse(popup.hasMoveUp);
         assertEquals(300, lastHeight[0]);
