@@ -24,27 +24,27 @@ public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLa
 
     @Override
     public void onGlobalLayout() {
-        int visibleHeight = ApiCallback.getVisibleHeight(window);
+        int keyboardHeight = KeyboardHeight.measure(window);
         // lastHeight is a one-element array so its value is shared with whoever created it; an
-        // unchanged visible height skips everything, so repeated layout passes give no repeat
+        // unchanged height skips everything, so repeated layout passes give no repeat
         // callbacks.
-        if (lastHeight[0] == visibleHeight) return;
-        BasePopupView bp = softInputListener.popupView;
-        bp.onKeyboardHeightChange(visibleHeight);
+        if (lastHeight[0] == keyboardHeight) return;
+        BasePopupView popup = softInputListener.popupView;
+        popup.onKeyboardHeightChange(keyboardHeight);
         // A height of 0 means the keyboard is hidden; hasMoveUp is cleared so a later nonzero
         // height can move the popup again.
-        if (visibleHeight == 0) {
-            bp.post(new PopupMoveDownTask(1, softInputListener));
-            bp.hasMoveUp = false;
+        if (keyboardHeight == 0) {
+            popup.post(new PopupMoveDownTask(1, softInputListener));
+            popup.hasMoveUp = false;
         } else {
             // A PartShadowPopupView that is already Showing gets no shift.
-            if (!(bp instanceof PartShadowPopupView) || bp.popupStatus != PopupStatus.Showing) {
-                Stream.pendingHeight = visibleHeight;
-                bp.post(new PopupTask(22, bp));
-                bp.hasMoveUp = true;
+            if (!(popup instanceof PartShadowPopupView) || popup.popupStatus != PopupStatus.Showing) {
+                PopupShift.pendingHeight = keyboardHeight;
+                popup.post(new PopupTask(22, popup));
+                popup.hasMoveUp = true;
             }
         }
         // Stored after both branches, so a height whose shift was skipped still counts as seen.
-        lastHeight[0] = visibleHeight;
+        lastHeight[0] = keyboardHeight;
     }
 }

@@ -2,9 +2,9 @@ package com.app.main;
 
 import android.view.View;
 
-import app.ui.keyboard.Stream;
+import app.ui.keyboard.PopupShift;
 
-/** Popup work posted to a view; kind 22 moves the popup up by Stream.pendingHeight. */
+/** Popup work posted to a view; kind 22 moves the popup up by PopupShift.pendingHeight. */
 public final class PopupTask implements Runnable {
     public final int kind;
     public final Object target;
@@ -17,7 +17,7 @@ public final class PopupTask implements Runnable {
     @Override
     public void run() {
         if (kind == 22) {
-            ((View) target).setTranslationY(-Stream.pendingHeight);
+            ((View) target).setTranslationY(-PopupShift.pendingHeight);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.keyboard;
 
 /** The keyboard height that the posted move-up of a popup reads. */
-public final class Stream {
+public final class PopupShift {
     public static int pendingHeight;
 }

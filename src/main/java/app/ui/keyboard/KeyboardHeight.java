@@ -5,10 +5,10 @@ import android.view.View;
 import android.view.Window;
 
 /** Measures the part of a window that the soft keyboard covers. */
-public final class ApiCallback {
+public final class KeyboardHeight {
 
     /** How far the window's decor view reaches below its visible frame; 0 when nothing covers it. */
-    public static int getVisibleHeight(Window window) {
+    public static int measure(Window window) {
         View decorView = window.getDecorView();
         Rect visibleFrame = new Rect();
         decorView.getWindowVisibleDisplayFrame(visibleFrame);
