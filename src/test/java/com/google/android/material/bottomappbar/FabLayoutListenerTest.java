@@ -48,7 +48,7 @@ public class FabLayoutListenerTest {
         FloatingActionButton fab = new FloatingActionButton(context);
         fab.setPadding(8, 8, 8, 8);
         parent.addView(fab);
-        fab.addOnLayoutChangeListener(new ufeddu62cufeedu642_2(behavior));
+        fab.addOnLayoutChangeListener(new FabLayoutListener(behavior));
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) fab.getLayoutParams();
 
         bar.fabAnchorMode = 1;
@@ -75,12 +75,12 @@ public class FabLayoutListenerTest {
         parent.addView(plain);
         parent.addView(fab);
         behavior.viewRef = new WeakReference<>(new BottomAppBar(context));
-        plain.addOnLayoutChangeListener(new ufeddu62cufeedu642_2(behavior));
+        plain.addOnLayoutChangeListener(new FabLayoutListener(behavior));
         layOut(plain, 56);
         assertTrue(layoutListeners(plain).isEmpty());
 
         behavior.viewRef = new WeakReference<>(null);
-        fab.addOnLayoutChangeListener(new ufeddu62cufeedu642_2(behavior));
+        fab.addOnLayoutChangeListener(new FabLayoutListener(behavior));
         layOut(fab, 56);
         assertTrue(layoutListeners(fab).isEmpty());
     }

@@ -14,12 +14,12 @@ import com.google.android.material.internal.ViewUtils;
  * Keeps a floating action button's margins in step with the bottom app bar each time the button is
  * laid out.
  */
-public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
+public final class FabLayoutListener implements View.OnLayoutChangeListener {
 
-    public final BottomAppBar.Behavior ثيغه;
+    public final BottomAppBar.Behavior behavior;
     
-    public ufeddu62cufeedu642_2(BottomAppBar.Behavior behavior) {
-        this.ثيغه = behavior;
+    public FabLayoutListener(BottomAppBar.Behavior behavior) {
+        this.behavior = behavior;
     }
     
     @Override
@@ -33,7 +33,6 @@ public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
             int oldTop,
             int oldRight,
             int oldBottom) {
-        BottomAppBar.Behavior behavior = ثيغه;
         BottomAppBar bar = behavior.viewRef.get();
         // If the bar is gone, or the child is neither button type, the listener removes itself
         // below.
