@@ -13,7 +13,12 @@ import android.widget.FrameLayout;
 import java.lang.ref.WeakReference;
 
 public class BottomAppBar extends FrameLayout {
-    /** 0 puts the button in a cradle centred on the bar, 1 embeds it above the bar's bottom. */
+    /** Puts the button in a cradle centred on the bar. */
+    public static final int FAB_ANCHOR_MODE_CRADLE = 0;
+    /** Embeds the button above the bar's bottom. */
+    public static final int FAB_ANCHOR_MODE_EMBED = 1;
+
+    /** FAB_ANCHOR_MODE_CRADLE or FAB_ANCHOR_MODE_EMBED. */
     int fabAnchorMode;
     /** Extra margin on the button's end side. */
     int fabOffsetEndMode;

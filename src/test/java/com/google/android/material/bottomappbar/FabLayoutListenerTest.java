@@ -51,14 +51,14 @@ public class FabLayoutListenerTest {
         fab.addOnLayoutChangeListener(new FabLayoutListener(behavior));
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) fab.getLayoutParams();
 
-        bar.fabAnchorMode = 1;
+        bar.fabAnchorMode = BottomAppBar.FAB_ANCHOR_MODE_EMBED;
         layOut(fab, 56);
         // 16dp margin less half of 56 - 40, plus the bottom inset; the end offset goes right in LTR.
         assertEquals(18, params.bottomMargin);
         assertEquals(4, params.leftMargin);
         assertEquals(30, params.rightMargin);
 
-        bar.fabAnchorMode = 0;
+        bar.fabAnchorMode = BottomAppBar.FAB_ANCHOR_MODE_CRADLE;
         context.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
         fab.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         layOut(fab, 56);
