@@ -55,12 +55,10 @@ public final class FabLayoutListener implements View.OnLayoutChangeListener {
             if (behavior.originalBottomMargin != 0) {
                 return;
             } else {
-                final int anchoredMargin;
                 if (bar.fabAnchorMode == BottomAppBar.FAB_ANCHOR_MODE_EMBED) {
                     // A 16px margin, 56px measured height and 40px content height give 16 - 8 = 8,
                     // plus the bottom inset.
-                    anchoredMargin = (bar.getResources().getDimensionPixelOffset(R.dimen.mtrl_bottomappbar_fab_bottom_margin) - ((child.getMeasuredHeight() - height) / 2)) + bar.getBottomInset();
-                    fabLayoutParams.bottomMargin = anchoredMargin;
+                    fabLayoutParams.bottomMargin = (bar.getResources().getDimensionPixelOffset(R.dimen.mtrl_bottomappbar_fab_bottom_margin) - ((child.getMeasuredHeight() - height) / 2)) + bar.getBottomInset();
                 } else if (bar.fabAnchorMode == BottomAppBar.FAB_ANCHOR_MODE_CRADLE) {
                     // Centres the button on the bar: a bar of 80, inset 0 and button of 56 give
                     // 12.
