@@ -3,6 +3,7 @@ package app.animation.shared;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -29,7 +30,7 @@ public final class SharedAxisSlideProvider implements SharedAnimationProvider {
         return ofPropertyValuesHolder;
     }
 
-    // 8388611 and 8388613 are the relative START and END gravities, mirrored in RTL layouts.
+    // START and END are relative gravities, mirrored in RTL layouts.
     @Override
     public final Animator createAppear(final ViewGroup viewGroup, final View view) {
         final int dimensionPixelSize = view.getContext().getResources().getDimensionPixelSize(R.dimen.mtrl_transition_shared_axis_slide_distance);
@@ -38,22 +39,21 @@ public final class SharedAxisSlideProvider implements SharedAnimationProvider {
         final float translationX = view.getTranslationX();
         final float translationY = view.getTranslationY();
         final int slideDirection = this.slideDirection;
-        // Cases 80, 48, 5 and 3 are the Gravity BOTTOM, TOP, RIGHT and LEFT values. Any other
-        // value throws IllegalArgumentException.
+        // A direction other than the cases below throws IllegalArgumentException.
         switch (slideDirection) {
-            case 8388613:
-                // Layout direction 1 is RTL, which flips the sign of the offset. With distance 30
+            case Gravity.END:
+                // RTL flips the sign of the offset. With distance 30
                 // and translationX 0, LTR slides in from 30 to 0 and RTL slides in from -30 to 0.
-                return createHorizontalAnimator(view, ViewCompat.getLayoutDirection(viewGroup) == 1 ? translationX - dimensionPixelSize : dimensionPixelSize + translationX, translationX, translationX);
-            case 8388611:
-                return createHorizontalAnimator(view, ViewCompat.getLayoutDirection(viewGroup) == 1 ? dimensionPixelSize + translationX : translationX - dimensionPixelSize, translationX, translationX);
-            case 80:
+                return createHorizontalAnimator(view, ViewCompat.getLayoutDirection(viewGroup) == View.LAYOUT_DIRECTION_RTL ? translationX - dimensionPixelSize : dimensionPixelSize + translationX, translationX, translationX);
+            case Gravity.START:
+                return createHorizontalAnimator(view, ViewCompat.getLayoutDirection(viewGroup) == View.LAYOUT_DIRECTION_RTL ? dimensionPixelSize + translationX : translationX - dimensionPixelSize, translationX, translationX);
+            case Gravity.BOTTOM:
                 return createVerticalAnimator(view, dimensionPixelSize + translationY, translationY, translationY);
-            case 48:
+            case Gravity.TOP:
                 return createVerticalAnimator(view, translationY - dimensionPixelSize, translationY, translationY);
-            case 5:
+            case Gravity.RIGHT:
                 return createHorizontalAnimator(view, translationX - dimensionPixelSize, translationX, translationX);
-            case 3:
+            case Gravity.LEFT:
                 return createHorizontalAnimator(view, dimensionPixelSize + translationX, translationX, translationX);
             default:
                 throw new IllegalArgumentException(android.support.v4.media.ufed5ufe8fufeadufe8e_2.ﻝجﻭق(slideDirection, "Invalid slide direction: "));
@@ -67,22 +67,22 @@ public final class SharedAxisSlideProvider implements SharedAnimationProvider {
         final float translationY = view.getTranslationY();
         final int slideDirection = this.slideDirection;
         switch (slideDirection) {
-            case 8388613:
+            case Gravity.END:
                 // Disappear runs outward from the current translation. In LTR with distance 30 and
                 // translationX 0 it goes from 0 to -30, the same direction the appear animation
                 // moves.
-                return createHorizontalAnimator(view, translationX, ViewCompat.getLayoutDirection(viewGroup) == 1 ? dimensionPixelSize + translationX : translationX - dimensionPixelSize, translationX);
-            case 8388611:
-                return createHorizontalAnimator(view, translationX, ViewCompat.getLayoutDirection(viewGroup) == 1 ? translationX - dimensionPixelSize : dimensionPixelSize + translationX, translationX);
-            case 80:
+                return createHorizontalAnimator(view, translationX, ViewCompat.getLayoutDirection(viewGroup) == View.LAYOUT_DIRECTION_RTL ? dimensionPixelSize + translationX : translationX - dimensionPixelSize, translationX);
+            case Gravity.START:
+                return createHorizontalAnimator(view, translationX, ViewCompat.getLayoutDirection(viewGroup) == View.LAYOUT_DIRECTION_RTL ? translationX - dimensionPixelSize : dimensionPixelSize + translationX, translationX);
+            case Gravity.BOTTOM:
                 return createVerticalAnimator(view, translationY, translationY - dimensionPixelSize, translationY);
-            case 48:
+            case Gravity.TOP:
                 // Vertical cases ignore layout direction. With distance 30, TOP goes from 0 to 30
                 // here and BOTTOM from 0 to -30.
                 return createVerticalAnimator(view, translationY, dimensionPixelSize + translationY, translationY);
-            case 5:
+            case Gravity.RIGHT:
                 return createHorizontalAnimator(view, translationX, dimensionPixelSize + translationX, translationX);
-            case 3:
+            case Gravity.LEFT:
                 return createHorizontalAnimator(view, translationX, translationX - dimensionPixelSize, translationX);
             default:
                 throw new IllegalArgumentException(android.support.v4.media.ufed5ufe8fufeadufe8e_2.ﻝجﻭق(slideDirection, "Invalid slide direction: "));
