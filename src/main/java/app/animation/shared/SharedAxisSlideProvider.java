@@ -38,7 +38,6 @@ public final class SharedAxisSlideProvider implements SharedAnimationProvider {
         // where it started. That same value goes to the listener as resetValue.
         final float translationX = view.getTranslationX();
         final float translationY = view.getTranslationY();
-        final int slideDirection = this.slideDirection;
         // A direction other than the cases below throws IllegalArgumentException.
         switch (slideDirection) {
             case Gravity.END:
@@ -65,7 +64,6 @@ public final class SharedAxisSlideProvider implements SharedAnimationProvider {
         final int dimensionPixelSize = view.getContext().getResources().getDimensionPixelSize(R.dimen.mtrl_transition_shared_axis_slide_distance);
         final float translationX = view.getTranslationX();
         final float translationY = view.getTranslationY();
-        final int slideDirection = this.slideDirection;
         switch (slideDirection) {
             case Gravity.END:
                 // Disappear runs outward from the current translation. In LTR with distance 30 and
