@@ -44,13 +44,13 @@ public final class MusicSearchCallback extends ApiCallback
     }
 
     @Override
-    public final void handleResult(Object url)
+    public final void handleResult(Object result)
     {
         switch (mode)
         {
             case 0:
             {
-                String backMsg = (String) url;
+                String backMsg = (String) result;
                 //获取点击的音乐信息
                 Serializable clickMusic = data;
                 Context mContext = context;
@@ -102,14 +102,14 @@ public final class MusicSearchCallback extends ApiCallback
             break;
             default:
                 //响应文本
-                String s = (String) url;
+                String response = (String) result;
                 //取消进度圈显示
                 ProgressDialogHelper.dialog.dismiss();
                 try
                 {
                     //获取songs数据
                     HashMap<String, Object> map = (HashMap<String, Object>) JsonUtils.getGson().
-                            fromJson(s, new TypeToken<HashMap<String, Object>>()
+                            fromJson(response, new TypeToken<HashMap<String, Object>>()
                             {
                             }.getType());
                     // A missing "songs" key gives a null list, which is still passed to
@@ -124,21 +124,21 @@ public final class MusicSearchCallback extends ApiCallback
                     //下载内部名字
                     final String[] quality_e = {"128kmp3", "320kmp3", "2000kflac", "20000kzp"};
                     //选择音质弹窗
-                    MaterialAlertDialogBuilder qu1 = new MaterialAlertDialogBuilder(context);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                     // quality and quality_e are matched by index: the chosen row's position picks
                     // the internal name. Keep both arrays the same length and order. Row 0 is
                     // preselected.
-                    AlertDialog dialog = qu1.setPositiveButton("下载", new DownloadChoiceListener(this, context, quality_e, (String) data, songsList, layout))
+                    AlertDialog dialog = builder.setPositiveButton("下载", new DownloadChoiceListener(this, context, quality_e, (String) data, songsList, layout))
                             .setNegativeButton("取消", null)
                             .setSingleChoiceItems(quality, 0, null).create();
                     dialog.setTitle("音质选择");
                     dialog.show();
                     //弹窗大小
-                    WindowManager.LayoutParams qua = dialog.getWindow().getAttributes();
+                    WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
                     // This runs after show(), so the visible window is widened to the full
                     // available width.
-                    qua.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    dialog.getWindow().setAttributes(qua);
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    dialog.getWindow().setAttributes(params);
                 }
                 catch (ApiException | NumberFormatException e)
                 {
