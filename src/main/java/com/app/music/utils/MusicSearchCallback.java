@@ -52,9 +52,7 @@ public final class MusicSearchCallback extends ApiCallback
             {
                 String backMsg = (String) result;
                 //获取点击的音乐信息
-                Serializable clickMusic = data;
-                Context mContext = context;
-                ArrayList<HashMap<String, Object>> mSelectedList = (ArrayList<HashMap<String, Object>>) clickMusic;
+                ArrayList<HashMap<String, Object>> mSelectedList = (ArrayList<HashMap<String, Object>>) data;
                 //取消进度圈显示
                 ProgressDialogHelper.dialog.dismiss();
                 try
@@ -86,17 +84,16 @@ public final class MusicSearchCallback extends ApiCallback
                     final String finalName = nameFinal + " - " + artistFinal + "." + formatType;
                     //获取封面地址
                     final String coverUrl = String.valueOf(mSelectedList.get(0).get("albumPic"));
-                    final Context ctx = mContext;
                     // With name "A/B?", artist "C" and format "flac", the file is named "AB？ -
                     // C.flac".
-                    ProgressDialogHelper.execute(ctx, new DownloadTask(this, downloadUrl, coverUrl, finalName, 1));
+                    ProgressDialogHelper.execute(context, new DownloadTask(this, downloadUrl, coverUrl, finalName, 1));
                 }
                 catch (ApiException | NullPointerException e)
                 {
                     // Only these two exceptions are caught. A failed cast or a Gson parse
                     // exception is not caught here.
                     e.printStackTrace();
-                    Toast.makeText(mContext, "解析下载链接失败", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "解析下载链接失败", Toast.LENGTH_SHORT).show();
                 }
             }
             break;
