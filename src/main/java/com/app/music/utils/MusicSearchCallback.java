@@ -58,14 +58,14 @@ public final class MusicSearchCallback extends ApiCallback
                 try
                 {
                     //获取data数据
-                    HashMap<String, Object> backHashMap = (HashMap<String, Object>)
+                    HashMap<String, Object> backHashMap =
                             JsonUtils.getGson().fromJson(backMsg, new TypeToken<HashMap<String, Object>>()
                             {
                             }.getType());
                     // The "data" value is written back to JSON and parsed again to get it as a
                     // HashMap. A missing "data" key yields a null map, and the next lookup then
                     // lands in the NullPointerException handler.
-                    HashMap<String, Object> backMsgHashMap = (HashMap<String, Object>)
+                    HashMap<String, Object> backMsgHashMap =
                             JsonUtils.getGson().fromJson(JsonUtils.getGson().toJson(backHashMap.get("data")), new TypeToken<HashMap<String, Object>>()
                             {
                             }.getType());
@@ -105,13 +105,13 @@ public final class MusicSearchCallback extends ApiCallback
                 try
                 {
                     //获取songs数据
-                    HashMap<String, Object> map = (HashMap<String, Object>) JsonUtils.getGson().
+                    HashMap<String, Object> map = JsonUtils.getGson().
                             fromJson(response, new TypeToken<HashMap<String, Object>>()
                             {
                             }.getType());
                     // A missing "songs" key gives a null list, which is still passed to
                     // DownloadChoiceListener.
-                    ArrayList<HashMap<String, Object>> songsList = (ArrayList<HashMap<String, Object>>)
+                    ArrayList<HashMap<String, Object>> songsList =
                             JsonUtils.getGson().fromJson(JsonUtils.getGson().toJson(map.get("songs")),
                                     new TypeToken<ArrayList<HashMap<String, Object>>>()
                                     {
