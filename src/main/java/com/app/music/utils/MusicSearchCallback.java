@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.app.music.utils.DownloadTask;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.reflect.TypeToken;
 
@@ -17,7 +16,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import api.ApiException;
-import com.app.music.utils.JsonUtils;
 
 /**
  * Handles one API response in one of two modes. Mode 0 turns the response into a download for the
