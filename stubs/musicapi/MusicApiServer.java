@@ -17,6 +17,7 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -58,15 +59,15 @@ public final class MusicApiServer implements Closeable {
         Map<String, String> data = new HashMap<>();
         data.put("url", url() + "/file/" + query.get("source") + "-" + query.get("id") + "-" + quality + "." + format);
         data.put("format", format);
-        send(exchange, 200, new Gson().toJson(Map.of("data", data)).getBytes(StandardCharsets.UTF_8));
+        send(exchange, HttpURLConnection.HTTP_OK, new Gson().toJson(Map.of("data", data)).getBytes(StandardCharsets.UTF_8));
     }
 
     private void file(HttpExchange exchange) throws IOException {
         File file = new File(folder, exchange.getRequestURI().getPath().substring("/file/".length()));
         if (file.isFile()) {
-            send(exchange, 200, Files.readAllBytes(file.toPath()));
+            send(exchange, HttpURLConnection.HTTP_OK, Files.readAllBytes(file.toPath()));
         } else {
-            send(exchange, 404, new byte[0]);
+            send(exchange, HttpURLConnection.HTTP_NOT_FOUND, new byte[0]);
         }
     }
 
