@@ -20,13 +20,13 @@ public final class SharedAxisSlideProvider implements SharedAnimationProvider {
 
     public static ObjectAnimator createHorizontalAnimator(final View view, final float startValue, final float endValue, final float resetValue) {
         final ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.TRANSLATION_X, startValue, endValue));
-        ofPropertyValuesHolder.addListener(new DataSource(view, 2, resetValue));
+        ofPropertyValuesHolder.addListener(new TranslationResetListener(view, 2, resetValue));
         return ofPropertyValuesHolder;
     }
 
     public static ObjectAnimator createVerticalAnimator(final View view, final float startValue, final float endValue, final float resetValue) {
         final ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(view, PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, startValue, endValue));
-        ofPropertyValuesHolder.addListener(new DataSource(view, 3, resetValue));
+        ofPropertyValuesHolder.addListener(new TranslationResetListener(view, 3, resetValue));
         return ofPropertyValuesHolder;
     }
 
