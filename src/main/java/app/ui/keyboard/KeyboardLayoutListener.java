@@ -5,46 +5,46 @@ import android.view.Window;
 
 import com.app.main.PopupTask;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.core.u641u645u636ufe9d_2;
+import com.lxj.xpopup.core.PopupMoveDownTask;
+import com.lxj.xpopup.core.PopupSoftInputListener;
+import com.lxj.xpopup.enums.PopupStatus;
 import com.lxj.xpopup.impl.PartShadowPopupView;
-import ufea5u627u62fufebd.ufeb5ufeb1ufeedu639_2;
 
 /** Ayrı listener class: onGlobalLayout-da isteğe görə shift tətbiq edir. */
 public final class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final Window window;
     public final int[] lastHeight;
-    public final u641u645u636ufe9d_2 popupInfo;
+    public final PopupSoftInputListener softInputListener;
 
-    public KeyboardLayoutListener(Window window, int[] lastHeightRef, u641u645u636ufe9d_2 popupInfo) {
+    public KeyboardLayoutListener(Window window, int[] lastHeightRef, PopupSoftInputListener softInputListener) {
         this.window = window;
         this.lastHeight = lastHeightRef;
-        this.popupInfo = popupInfo;
+        this.softInputListener = softInputListener;
     }
 
     @Override
     public void onGlobalLayout() {
-        int visibleHeight = ApiCallback.getVisibleHeight(window);
+        int keyboardHeight = KeyboardHeight.measure(window);
         // lastHeight is a one-element array so its value is shared with whoever created it; an
-        // unchanged visible height skips everything, so repeated layout passes give no repeat
+        // unchanged height skips everything, so repeated layout passes give no repeat
         // callbacks.
-        if (lastHeight[0] == visibleHeight) return;
-        u641u645u636ufe9d_2 p = popupInfo;
-        BasePopupView bp = p.ﺯﺵتﻝ;
-        bp.onKeyboardHeightChange(visibleHeight);
+        if (lastHeight[0] == keyboardHeight) return;
+        BasePopupView popup = softInputListener.popupView;
+        popup.onKeyboardHeightChange(keyboardHeight);
         // A height of 0 means the keyboard is hidden; hasMoveUp is cleared so a later nonzero
         // height can move the popup again.
-        if (visibleHeight == 0) {
-            bp.post(new com.lxj.xpopup.core.ufeddu628u640u642_2(1, p));
-            bp.hasMoveUp = false;
+        if (keyboardHeight == 0) {
+            popup.post(new PopupMoveDownTask(1, softInputListener));
+            popup.hasMoveUp = false;
         } else {
             // A PartShadowPopupView that is already Showing gets no shift.
-            if (!(bp instanceof PartShadowPopupView) || bp.popupStatus != ufeb5ufeb1ufeedu639_2.Showing) {
-                Stream.pendingHeight = visibleHeight;
-                bp.post(new PopupTask(22, bp));
-                bp.hasMoveUp = true;
+            if (!(popup instanceof PartShadowPopupView) || popup.popupStatus != PopupStatus.Showing) {
+                PopupShift.pendingHeight = keyboardHeight;
+                popup.post(new PopupTask(22, popup));
+                popup.hasMoveUp = true;
             }
         }
         // Stored after both branches, so a height whose shift was skipped still counts as seen.
-        lastHeight[0] = visibleHeight;
+        lastHeight[0] = keyboardHeight;
     }
 }

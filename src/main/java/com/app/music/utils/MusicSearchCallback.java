@@ -8,7 +8,6 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.app.music.utils.DownloadTask;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.gson.reflect.TypeToken;
 
@@ -17,7 +16,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 import api.ApiException;
-import com.app.music.utils.JsonUtils;
 
 /**
  * Handles one API response in one of two modes. Mode 0 turns the response into a download for the
@@ -44,30 +42,28 @@ public final class MusicSearchCallback extends ApiCallback
     }
 
     @Override
-    public final void handleResult(Object url)
+    public final void handleResult(Object result)
     {
         switch (mode)
         {
             case 0:
             {
-                String backMsg = (String) url;
+                String backMsg = (String) result;
                 //获取点击的音乐信息
-                Serializable clickMusic = data;
-                Context mContext = context;
-                ArrayList<HashMap<String, Object>> mSelectedList = (ArrayList<HashMap<String, Object>>) clickMusic;
+                ArrayList<HashMap<String, Object>> mSelectedList = (ArrayList<HashMap<String, Object>>) data;
                 //取消进度圈显示
                 ProgressDialogHelper.dialog.dismiss();
                 try
                 {
                     //获取data数据
-                    HashMap<String, Object> backHashMap = (HashMap<String, Object>)
+                    HashMap<String, Object> backHashMap =
                             JsonUtils.getGson().fromJson(backMsg, new TypeToken<HashMap<String, Object>>()
                             {
                             }.getType());
                     // The "data" value is written back to JSON and parsed again to get it as a
                     // HashMap. A missing "data" key yields a null map, and the next lookup then
                     // lands in the NullPointerException handler.
-                    HashMap<String, Object> backMsgHashMap = (HashMap<String, Object>)
+                    HashMap<String, Object> backMsgHashMap =
                             JsonUtils.getGson().fromJson(JsonUtils.getGson().toJson(backHashMap.get("data")), new TypeToken<HashMap<String, Object>>()
                             {
                             }.getType());
@@ -86,35 +82,34 @@ public final class MusicSearchCallback extends ApiCallback
                     final String finalName = nameFinal + " - " + artistFinal + "." + formatType;
                     //获取封面地址
                     final String coverUrl = String.valueOf(mSelectedList.get(0).get("albumPic"));
-                    final Context ctx = mContext;
                     // With name "A/B?", artist "C" and format "flac", the file is named "AB？ -
                     // C.flac".
-                    ProgressDialogHelper.execute(ctx, new DownloadTask(this, downloadUrl, coverUrl, finalName, 1));
+                    ProgressDialogHelper.execute(context, new DownloadTask(this, downloadUrl, coverUrl, finalName, 1));
                 }
                 catch (ApiException | NullPointerException e)
                 {
                     // Only these two exceptions are caught. A failed cast or a Gson parse
                     // exception is not caught here.
                     e.printStackTrace();
-                    Toast.makeText(mContext, "解析下载链接失败", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, "解析下载链接失败", Toast.LENGTH_SHORT).show();
                 }
             }
             break;
             default:
                 //响应文本
-                String s = (String) url;
+                String response = (String) result;
                 //取消进度圈显示
                 ProgressDialogHelper.dialog.dismiss();
                 try
                 {
                     //获取songs数据
-                    HashMap<String, Object> map = (HashMap<String, Object>) JsonUtils.getGson().
-                            fromJson(s, new TypeToken<HashMap<String, Object>>()
+                    HashMap<String, Object> map = JsonUtils.getGson().
+                            fromJson(response, new TypeToken<HashMap<String, Object>>()
                             {
                             }.getType());
                     // A missing "songs" key gives a null list, which is still passed to
                     // DownloadChoiceListener.
-                    ArrayList<HashMap<String, Object>> songsList = (ArrayList<HashMap<String, Object>>)
+                    ArrayList<HashMap<String, Object>> songsList =
                             JsonUtils.getGson().fromJson(JsonUtils.getGson().toJson(map.get("songs")),
                                     new TypeToken<ArrayList<HashMap<String, Object>>>()
                                     {
@@ -124,21 +119,21 @@ public final class MusicSearchCallback extends ApiCallback
                     //下载内部名字
                     final String[] quality_e = {"128kmp3", "320kmp3", "2000kflac", "20000kzp"};
                     //选择音质弹窗
-                    MaterialAlertDialogBuilder qu1 = new MaterialAlertDialogBuilder(context);
+                    MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                     // quality and quality_e are matched by index: the chosen row's position picks
                     // the internal name. Keep both arrays the same length and order. Row 0 is
                     // preselected.
-                    AlertDialog dialog = qu1.setPositiveButton("下载", new DownloadChoiceListener(this, context, quality_e, (String) data, songsList, layout))
+                    AlertDialog dialog = builder.setPositiveButton("下载", new DownloadChoiceListener(this, context, quality_e, (String) data, songsList, layout))
                             .setNegativeButton("取消", null)
                             .setSingleChoiceItems(quality, 0, null).create();
                     dialog.setTitle("音质选择");
                     dialog.show();
                     //弹窗大小
-                    WindowManager.LayoutParams qua = dialog.getWindow().getAttributes();
+                    WindowManager.LayoutParams params = dialog.getWindow().getAttributes();
                     // This runs after show(), so the visible window is widened to the full
                     // available width.
-                    qua.width = ViewGroup.LayoutParams.MATCH_PARENT;
-                    dialog.getWindow().setAttributes(qua);
+                    params.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    dialog.getWindow().setAttributes(params);
                 }
                 catch (ApiException | NumberFormatException e)
                 {

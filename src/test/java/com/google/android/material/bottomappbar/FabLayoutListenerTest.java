@@ -48,17 +48,17 @@ public class FabLayoutListenerTest {
         FloatingActionButton fab = new FloatingActionButton(context);
         fab.setPadding(8, 8, 8, 8);
         parent.addView(fab);
-        fab.addOnLayoutChangeListener(new ufeddu62cufeedu642_2(behavior));
+        fab.addOnLayoutChangeListener(new FabLayoutListener(behavior));
         ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) fab.getLayoutParams();
 
-        bar.fabAnchorMode = 1;
+        bar.fabAnchorMode = BottomAppBar.FAB_ANCHOR_MODE_EMBED;
         layOut(fab, 56);
         // 16dp margin less half of 56 - 40, plus the bottom inset; the end offset goes right in LTR.
         assertEquals(18, params.bottomMargin);
         assertEquals(4, params.leftMargin);
         assertEquals(30, params.rightMargin);
 
-        bar.fabAnchorMode = 0;
+        bar.fabAnchorMode = BottomAppBar.FAB_ANCHOR_MODE_CRADLE;
         context.getApplicationInfo().flags |= ApplicationInfo.FLAG_SUPPORTS_RTL;
         fab.setLayoutDirection(View.LAYOUT_DIRECTION_RTL);
         layOut(fab, 56);
@@ -75,12 +75,12 @@ public class FabLayoutListenerTest {
         parent.addView(plain);
         parent.addView(fab);
         behavior.viewRef = new WeakReference<>(new BottomAppBar(context));
-        plain.addOnLayoutChangeListener(new ufeddu62cufeedu642_2(behavior));
+        plain.addOnLayoutChangeListener(new FabLayoutListener(behavior));
         layOut(plain, 56);
         assertTrue(layoutListeners(plain).isEmpty());
 
         behavior.viewRef = new WeakReference<>(null);
-        fab.addOnLayoutChangeListener(new ufeddu62cufeedu642_2(behavior));
+        fab.addOnLayoutChangeListener(new FabLayoutListener(behavior));
         layOut(fab, 56);
         assertTrue(layoutListeners(fab).isEmpty());
     }

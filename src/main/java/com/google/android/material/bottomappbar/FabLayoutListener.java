@@ -8,18 +8,18 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.app.main.R;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
-import com.google.android.material.internal.ufeedufeddu634u62f_2;
+import com.google.android.material.internal.ViewUtils;
 
 /**
  * Keeps a floating action button's margins in step with the bottom app bar each time the button is
  * laid out.
  */
-public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
+public final class FabLayoutListener implements View.OnLayoutChangeListener {
 
-    public final BottomAppBar.Behavior ثيغه;
+    public final BottomAppBar.Behavior behavior;
     
-    public ufeddu62cufeedu642_2(BottomAppBar.Behavior behavior) {
-        this.ثيغه = behavior;
+    public FabLayoutListener(BottomAppBar.Behavior behavior) {
+        this.behavior = behavior;
     }
     
     @Override
@@ -33,7 +33,6 @@ public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
             int oldTop,
             int oldRight,
             int oldBottom) {
-        BottomAppBar.Behavior behavior = ثيغه;
         BottomAppBar bar = behavior.viewRef.get();
         // If the bar is gone, or the child is neither button type, the listener removes itself
         // below.
@@ -49,20 +48,18 @@ public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
                 fab.getMeasuredContentRect(behavior.fabContentRect);
                 height = behavior.fabContentRect.height();
                 bar.setFabDiameter(height);
-                bar.setFabCornerSize(fab.getShapeAppearanceModel().ثيغه.ﻝبـق(new RectF(behavior.fabContentRect)));
+                bar.setFabCornerSize(fab.getShapeAppearanceModel().getTopLeftCornerSize().getCornerSize(new RectF(behavior.fabContentRect)));
             }
             CoordinatorLayout.LayoutParams fabLayoutParams = (CoordinatorLayout.LayoutParams) child.getLayoutParams();
             // A nonzero originalBottomMargin leaves every margin untouched.
             if (behavior.originalBottomMargin != 0) {
                 return;
             } else {
-                final int anchoredMargin;
-                if (bar.fabAnchorMode == 1) {
+                if (bar.fabAnchorMode == BottomAppBar.FAB_ANCHOR_MODE_EMBED) {
                     // A 16px margin, 56px measured height and 40px content height give 16 - 8 = 8,
                     // plus the bottom inset.
-                    anchoredMargin = (bar.getResources().getDimensionPixelOffset(R.dimen.mtrl_bottomappbar_fab_bottom_margin) - ((child.getMeasuredHeight() - height) / 2)) + bar.getBottomInset();
-                    fabLayoutParams.bottomMargin = anchoredMargin;
-                } else if (bar.fabAnchorMode == 0) {
+                    fabLayoutParams.bottomMargin = (bar.getResources().getDimensionPixelOffset(R.dimen.mtrl_bottomappbar_fab_bottom_margin) - ((child.getMeasuredHeight() - height) / 2)) + bar.getBottomInset();
+                } else if (bar.fabAnchorMode == BottomAppBar.FAB_ANCHOR_MODE_CRADLE) {
                     // Centres the button on the bar: a bar of 80, inset 0 and button of 56 give
                     // 12.
                     fabLayoutParams.bottomMargin = (bar.getBottomInset() + bar.getMeasuredHeight() - child.getMeasuredHeight()) / 2;
@@ -71,7 +68,7 @@ public final class ufeddu62cufeedu642_2 implements View.OnLayoutChangeListener {
                 // never stacks.
                 fabLayoutParams.leftMargin = bar.getLeftInset();
                 fabLayoutParams.rightMargin = bar.getRightInset();
-                if (ufeedufeddu634u62f_2.ﺵﺱﻭع(child)) {
+                if (ViewUtils.isLayoutRtl(child)) {
                     fabLayoutParams.leftMargin += bar.fabOffsetEndMode;
                 } else {
                     fabLayoutParams.rightMargin += bar.fabOffsetEndMode;
