@@ -82,7 +82,7 @@ public final class DownloadTask implements TrackSession {
         } finally {
             // Runs on every exit path, including cancel and exceptions. dataSource is still null
             // here if createDataSource threw.
-            com.bumptech.glide.u62bu64au63au647.ﻝجﻭق(dataSource);
+            com.bumptech.glide.Closeables.closeQuietly(dataSource);
         }
     }
 

@@ -55,7 +55,7 @@ public final class SharedAxisSlideProvider implements SharedAnimationProvider {
             case Gravity.LEFT:
                 return createHorizontalAnimator(view, dimensionPixelSize + translationX, translationX, translationX);
             default:
-                throw new IllegalArgumentException(android.support.v4.media.ufed5ufe8fufeadufe8e_2.ﻝجﻭق(slideDirection, "Invalid slide direction: "));
+                throw new IllegalArgumentException(android.support.v4.media.MessageText.withNumber(slideDirection, "Invalid slide direction: "));
         }
     }
 
@@ -83,7 +83,7 @@ public final class SharedAxisSlideProvider implements SharedAnimationProvider {
             case Gravity.LEFT:
                 return createHorizontalAnimator(view, translationX, translationX - dimensionPixelSize, translationX);
             default:
-                throw new IllegalArgumentException(android.support.v4.media.ufed5ufe8fufeadufe8e_2.ﻝجﻭق(slideDirection, "Invalid slide direction: "));
+                throw new IllegalArgumentException(android.support.v4.media.MessageText.withNumber(slideDirection, "Invalid slide direction: "));
         }
     }
 }
