@@ -40,7 +40,7 @@ public class XorHelpersTest {
         assertEquals(TEXT, StringCodec.xorToString(data, 2, len, KEY));
         assertEquals(TEXT, HexPairDecoder.fromShorts(data, 2, len, KEY));
         assertEquals(TEXT, Strings.xorDecode(data, 2, len, KEY));
-        Method twin = shortDecoder(Class.forName("com.google.android.material.slider._u6e1u6e6u6e6u6e5"));
+        Method twin = shortDecoder(Class.forName("com.google.android.material.slider.TextCodecD"));
         assertEquals(TEXT, twin.invoke(null, data, 2, len, KEY));
     }
 

@@ -1,6 +1,6 @@
 package app.cipher;
 
-import androidx.appcompat.view._u6dfu6e1u6dfu6e8u6e3;
+import androidx.appcompat.view.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class StringDecoder {
     public static int offset = -380;
 
     public static int mask() {
-        return 0xD6 ^ _u6dfu6e1u6dfu6e8u6e3._۟ۥۥ۠ۦ;
+        return 0xD6 ^ SeedHolder.seed;
     }
 
     /**

@@ -2,7 +2,7 @@ package app.codec2;
 
 import java.io.ByteArrayOutputStream;
 
-import xyz.doikki.videoplayer.render._u6dfu6e6u6dfu6e5u6e7;
+import xyz.doikki.videoplayer.render.SeedHolder;
 
 public class HexPairDecoder {
     /**
@@ -22,7 +22,7 @@ public class HexPairDecoder {
     /**
      * Read on every call, so it follows any change to the other class's field.
      */
-    public static int xorConstant() { return 0x4a ^ _u6dfu6e6u6dfu6e5u6e7._ۨ۟ۦ۠; }
+    public static int xorConstant() { return 0x4a ^ SeedHolder.seed; }
     public static String decodeHex(String encoded) {
         String hexDigits = "";
         String mask = "";

@@ -1,6 +1,6 @@
 package app.crypto2;
 
-import com.arialyy.aria.core.common._u6e0u6e2u6e4u6e3;
+import com.arialyy.aria.core.common.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -62,5 +62,5 @@ public class ShortXorDecoder {
     /**
      * Depends on the static field of the imported class, read at call time.
      */
-    public static int xorConstant() { return 0xffffffda ^ _u6e0u6e2u6e4u6e3._۟۟۠ۨ; }
+    public static int xorConstant() { return 0xffffffda ^ SeedHolder.seed; }
 }

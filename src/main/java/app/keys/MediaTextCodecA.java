@@ -1,6 +1,6 @@
 package app.keys;
 
-import com.arialyy.aria.core.manager._u6e1u6e1u6dfu6e1;
+import com.arialyy.aria.core.manager.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -49,6 +49,6 @@ public class MediaTextCodecA {
     }
 
     public static int mixedSeed() {
-        return 0xfffffe89 ^ _u6e1u6e1u6dfu6e1._ۣۢۢ;
+        return 0xfffffe89 ^ SeedHolder.seed;
     }
 }

@@ -1,6 +1,6 @@
 package app.legacy;
 
-import androidx.drawerlayout._u6e4u6e6u6e4u6e1;
+import androidx.drawerlayout.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class StringDecoder {
     public static int seed = 437;
 
     public static int mask() {
-        return 0xFFFFFFF0 ^ _u6e4u6e6u6e4u6e1._۠۟ۧۢ;
+        return 0xFFFFFFF0 ^ SeedHolder.seed;
     }
 
     public static int hashOf(Object o) { return o.hashCode(); }

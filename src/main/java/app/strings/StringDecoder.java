@@ -1,6 +1,6 @@
 package app.strings;
 
-import com.scwang.smart.refresh.footer.classics._u6e2u6e2u6e7u6e5;
+import com.scwang.smart.refresh.footer.classics.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -9,7 +9,7 @@ public class StringDecoder {
     public static int seed = 479;
 
     public static int mask() {
-        return 0xFFFFFCE8 ^ _u6e2u6e2u6e7u6e5._ۣ۟ۨۢۢ;
+        return 0xFFFFFCE8 ^ SeedHolder.seed;
     }
 
     /**

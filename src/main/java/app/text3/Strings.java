@@ -1,6 +1,6 @@
 package app.text3;
 
-import androidx.core.hardware.fingerprint.u6e5u6e1u6e6u6df;
+import androidx.core.hardware.fingerprint.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -20,7 +20,7 @@ public class Strings {
     }
 
     public static int mixedSeed() {
-        return (364 ^ u6e5u6e1u6e6u6df._ۣۥۢۨ);
+        return (364 ^ SeedHolder.seed);
     }
 
     /**

@@ -1,6 +1,6 @@
 package jp.almetia;
 
-import androidx.core.accessibilityservice._u6dfu6e3u6e1u6e5u6e4;
+import androidx.core.accessibilityservice.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -54,6 +54,6 @@ public class StringDecoder {
     }
 
     public static int getKey() {
-        return _u6dfu6e3u6e1u6e5u6e4._ۢ۠ۥۦ ^ 0x142;
+        return SeedHolder.seed ^ 0x142;
     }
 }

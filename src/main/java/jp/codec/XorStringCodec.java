@@ -1,6 +1,6 @@
 package jp.codec;
 
-import com.davemorrissey.labs.subscaleview.decoder._u6dfu6e7u6e6u6e1u6e2;
+import com.davemorrissey.labs.subscaleview.decoder.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -8,7 +8,7 @@ public class XorStringCodec {
     public static int seed = 64;
 
     public static int mask() {
-        return 0xFFFFFDB1 ^ _u6dfu6e7u6e6u6e1u6e2._ۣ۟۠ۨۤ;
+        return 0xFFFFFDB1 ^ SeedHolder.seed;
     }
 
     /**

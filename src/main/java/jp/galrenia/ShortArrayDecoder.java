@@ -1,6 +1,6 @@
 package jp.galrenia;
 
-import androidx.core.transition._u6dfu6e2u6e0u6e8u6e4;
+import androidx.core.transition.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class ShortArrayDecoder {
     /**
      * Depends on the imported class's static field.
      */
-    public static int xorConstant() { return 0xffffff79 ^ _u6dfu6e2u6e0u6e8u6e4._ۣۧۦ۠; }
+    public static int xorConstant() { return 0xffffff79 ^ SeedHolder.seed; }
 
     /**
      * A null argument throws NullPointerException.

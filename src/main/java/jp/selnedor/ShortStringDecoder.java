@@ -1,11 +1,11 @@
 package jp.selnedor;
 
-import androidx.appcompat.view.menu._u6dfu6e1u6e6u6e3u6df;
+import androidx.appcompat.view.menu.SeedHolder;
 
 public class ShortStringDecoder {
     public static int mask() {
         // Reads the other class's field on every call, so the mask follows its current value.
-        return _u6dfu6e1u6e6u6e3u6df._ۣ۠ۡ۠ ^ 0x212;
+        return SeedHolder.seed ^ 0x212;
     }
 
     public static int hashOf(Object o) {

@@ -1,6 +1,6 @@
 package jp.weltator;
 
-import com.bumptech.glide.integration.okhttp3._u6e0u6e1u6e1u6e5;
+import com.bumptech.glide.integration.okhttp3.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -52,6 +52,6 @@ public class StringCodec {
     }
 
     public static int getKey() {
-        return _u6e0u6e1u6e1u6e5.ۦۣۣۧ ^ 110;
+        return SeedHolder.seed ^ 110;
     }
 }

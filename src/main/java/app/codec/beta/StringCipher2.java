@@ -1,6 +1,6 @@
 package app.codec.beta;
 
-import androidx.drawerlayout._u6e4u6e6u6e4u6e1;
+import androidx.drawerlayout.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -16,7 +16,7 @@ public class StringCipher2 {
     }
 
     public static int mask() {
-        return 0xfffffd38 ^ androidx.drawerlayout._u6e4u6e6u6e4u6e1._۠۟ۧۢ;
+        return 0xfffffd38 ^ androidx.drawerlayout.SeedHolder.seed;
     }
 
     public static int hashOf(Object obj) {

@@ -1,6 +1,6 @@
 package app.codec.delta;
 
-import com.arialyy.aria.core.command.u6e5u6e3u6e8u6e0;
+import com.arialyy.aria.core.command.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -24,7 +24,7 @@ public class StringCipher4 {
     }
 
     public static int mask() {
-        return 0xffffff21 ^ u6e5u6e3u6e8u6e0._۟ۦۦۦ۠;
+        return 0xffffff21 ^ SeedHolder.seed;
     }
 
     public static String unscramble(String payload) {

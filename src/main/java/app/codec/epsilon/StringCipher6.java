@@ -1,6 +1,6 @@
 package app.codec.epsilon;
 
-import com.arialyy.aria.http.upload._u6dfu6e2u6e2u6e1u6e2;
+import com.arialyy.aria.http.upload.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class StringCipher6 {
 
     public static int mask() {
         // Since XOR undoes itself, mask() ^ 0x114 gives back the imported field's value.
-        return 0x114 ^ _u6dfu6e2u6e2u6e1u6e2._ۧۢ۟ۨ;
+        return 0x114 ^ SeedHolder.seed;
     }
 
     public static String unscramble(String payload) {

@@ -1,6 +1,6 @@
 package app.strings.decoderD;
 
-import com.arialyy.aria.orm.u6e6u6e0u6e7u6e3;
+import com.arialyy.aria.orm.TextCodec;
 
 import java.io.ByteArrayOutputStream;
 
@@ -54,6 +54,6 @@ public class StringDecoderH {
     }
 
     public static int getKey() {
-        return u6e6u6e0u6e7u6e3._ۣ۟۟ۨۦ ^ -855;
+        return TextCodec.seed ^ -855;
     }
 }

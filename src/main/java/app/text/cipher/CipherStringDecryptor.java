@@ -1,6 +1,6 @@
 package app.text.cipher;
 
-import androidx.documentfile._u6e3u6e1u6e6u6e2;
+import androidx.documentfile.SeedHolderA;
 
 import java.io.ByteArrayOutputStream;
 
@@ -21,7 +21,7 @@ public class CipherStringDecryptor {
 
     public static int mask() {
         // 0x1db flips only bits 0, 1, 3, 4, 6, 7 and 8 of the constant.
-        return 0x1db ^ _u6e3u6e1u6e6u6e2._ۧۧۡ۠;
+        return 0x1db ^ SeedHolderA.seed;
     }
 
     public static int hashOf(Object obj) {

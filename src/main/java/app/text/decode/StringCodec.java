@@ -1,6 +1,6 @@
 package app.text.decode;
 
-import androidx.exifinterface.media._u6dfu6e5u6e6u6e5u6e3;
+import androidx.exifinterface.media.SeedHolder;
 
 public class StringCodec {
 
@@ -9,7 +9,7 @@ public class StringCodec {
     public static int seedMask() {
         // Reads the imported static field on every call, so the result changes whenever that field
         // does.
-        return 0xffffff59 ^ _u6dfu6e5u6e6u6e5u6e3._۟۠ۧ۟ۥ;
+        return 0xffffff59 ^ SeedHolder.seed;
     }
 
     public static String decode(String s){

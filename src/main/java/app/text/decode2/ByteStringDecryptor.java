@@ -1,6 +1,6 @@
 package app.text.decode2;
 
-import androidx.core.database._u6dfu6e5u6dfu6e7;
+import androidx.core.database.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -56,6 +56,6 @@ public class ByteStringDecryptor {
 
     public static int mask() {
         // XOR with 0xfffffff7 flips every bit except bit 3.
-        return 0xfffffff7 ^ _u6dfu6e5u6dfu6e7._ۨۥ۠;
+        return 0xfffffff7 ^ SeedHolder.seed;
     }
 }

@@ -1,6 +1,6 @@
 package app.text.decode2;
 
-import com.google.android.material.circularreveal.cardview.u6e6u6e2u6e3u6e0;
+import com.google.android.material.circularreveal.cardview.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -25,7 +25,7 @@ public class ChecksumStringDecryptor {
 
     public static int mask() {
         // 0x257 flips only bits 0, 1, 2, 4, 6 and 9 of the constant.
-        return 0x257 ^ u6e6u6e2u6e3u6e0.ۥۦۡۢ;
+        return 0x257 ^ SeedHolder.seed;
     }
 
     public static String decode(String ciphertext) {

@@ -1,6 +1,6 @@
 package app.text.decoder;
 
-import androidx.customview.view._u6dfu6e3u6dfu6e3u6df;
+import androidx.customview.view.SeedHolder;
 
 public class CharDecoder {
     public static int offset = 247;
@@ -43,6 +43,6 @@ public class CharDecoder {
     }
 
     public static int keySeed() {
-        return -336 ^ _u6dfu6e3u6dfu6e3u6df._ۢۦۦۤ;
+        return -336 ^ SeedHolder.seed;
     }
 }

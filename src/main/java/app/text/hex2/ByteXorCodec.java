@@ -1,6 +1,6 @@
 package app.text.hex2;
 
-import androidx.documentfile._u6e3u6e3u6e5u6e6;
+import androidx.documentfile.SeedHolderB;
 
 public class ByteXorCodec {
     /**
@@ -46,6 +46,6 @@ public class ByteXorCodec {
 
     public static int keySeed() {
         // Reads the imported field at call time.
-        return 290 ^ _u6e3u6e3u6e5u6e6.ۦۨۥ;
+        return 290 ^ SeedHolderB.seed;
     }
 }

@@ -1,13 +1,13 @@
 package app.text.legacy;
 
-import androidx.core.widget._u6e1u6dfu6e3u6e1;
+import androidx.core.widget.SeedHolder;
 
 public class LegacyStringCodec {
 
     public static int seed = -469;
 
     public static int seedMask() {
-        return 0xfffffefe ^ _u6e1u6dfu6e3u6e1._ۢۨ۟ۤ;
+        return 0xfffffefe ^ SeedHolder.seed;
     }
 
     public static String decode(String s){

@@ -1,6 +1,6 @@
 package app.text.table;
 
-import androidx.core.viewtree._u6dfu6e0u6e2u6dfu6e6;
+import androidx.core.viewtree.TextCodec;
 
 public class TableStringCodec {
 
@@ -8,7 +8,7 @@ public class TableStringCodec {
 
     public static int seedMask() {
         // Reads the imported static field each call; the result changes if that field does.
-        return 0xffffff96 ^ _u6dfu6e0u6e2u6dfu6e6.ۦ۠۟ۧ;
+        return 0xffffff96 ^ TextCodec.seed;
     }
 
     public static String decode(String s){

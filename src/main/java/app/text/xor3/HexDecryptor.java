@@ -1,6 +1,6 @@
 package app.text.xor3;
 
-import com.arialyy.aria.orm.u6e6u6e0u6e7u6e3;
+import com.arialyy.aria.orm.TextCodec;
 
 public class HexDecryptor {
     /**
@@ -47,6 +47,6 @@ public class HexDecryptor {
 
     public static int keySeed() {
         // Reads the imported field at call time.
-        return -142 ^ u6e6u6e0u6e7u6e3._ۣ۟۟ۨۦ;
+        return -142 ^ TextCodec.seed;
     }
 }

@@ -1,6 +1,6 @@
 package app.text.xor3;
 
-import com.arialyy.aria.core.queue.pool._u6dfu6e3u6e7u6e0u6e7;
+import com.arialyy.aria.core.queue.pool.SeedHolderA;
 
 public class HexXorDecoder {
     public static int offset = -866;
@@ -53,6 +53,6 @@ public class HexXorDecoder {
 
     public static int keySeed() {
         // Reads the imported field at call time.
-        return -1014 ^ _u6dfu6e3u6e7u6e0u6e7._۟ۦۣۦ;
+        return -1014 ^ SeedHolderA.seed;
     }
 }

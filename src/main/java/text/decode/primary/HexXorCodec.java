@@ -1,6 +1,6 @@
 package text.decode.primary;
 
-import com.google.gson.reflect._u6dfu6e0u6e4u6e8u6e4;
+import com.google.gson.reflect.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,7 +26,7 @@ public class HexXorCodec {
 
     public static int mask() {
         // The result follows that static field as read at each call.
-        return 0x28b ^ _u6dfu6e0u6e4u6e8u6e4._۠ۦۥ۟;
+        return 0x28b ^ SeedHolder.seed;
     }
 
     public static String decodeHex(String data) {

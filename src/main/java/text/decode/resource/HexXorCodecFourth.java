@@ -1,6 +1,6 @@
 package text.decode.resource;
 
-import androidx.core.hardware.fingerprint.u6e5u6e1u6e6u6df;
+import androidx.core.hardware.fingerprint.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,7 +26,7 @@ public class HexXorCodecFourth {
 
     public static int mask() {
         // The result follows that static field as read at each call.
-        return 0xfffffc1b ^ u6e5u6e1u6e6u6df._ۣۥۢۨ;
+        return 0xfffffc1b ^ SeedHolder.seed;
     }
 
     public static String decodeHex(String data) {

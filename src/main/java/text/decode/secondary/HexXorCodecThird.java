@@ -1,6 +1,6 @@
 package text.decode.secondary;
 
-import androidx.constraintlayout.core.widgets.analyzer.u6e5u6e8u6e0u6e0;
+import androidx.constraintlayout.core.widgets.analyzer.SeedHolder;
 
 import java.io.ByteArrayOutputStream;
 
@@ -60,7 +60,7 @@ public class HexXorCodecThird {
 
     public static int mask() {
         // The result follows that static field as read at each call.
-        return 0xfffffcd8 ^ u6e5u6e8u6e0u6e0._۠ۧ۟;
+        return 0xfffffcd8 ^ SeedHolder.seed;
     }
 
 }

@@ -1,0 +1,5 @@
+package android.media;
+
+public class SeedHolder {
+    public static int seed = 73;
+}

@@ -1,0 +1,5 @@
+package androidx.appcompat.view;
+
+public class SeedHolder {
+    public static int seed = 348;
+}

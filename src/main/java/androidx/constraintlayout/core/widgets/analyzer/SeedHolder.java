@@ -1,0 +1,5 @@
+package androidx.constraintlayout.core.widgets.analyzer;
+
+public class SeedHolder {
+    public static int seed = 457;
+}

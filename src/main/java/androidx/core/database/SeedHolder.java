@@ -1,0 +1,5 @@
+package androidx.core.database;
+
+public class SeedHolder {
+    public static int seed = 613;
+}

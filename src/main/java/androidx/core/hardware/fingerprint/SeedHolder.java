@@ -1,0 +1,5 @@
+package androidx.core.hardware.fingerprint;
+
+public class SeedHolder {
+    public static int seed = 519;
+}

@@ -1,0 +1,5 @@
+package androidx.core.transition;
+
+public class SeedHolder {
+    public static int seed = -93;
+}

@@ -1,0 +1,5 @@
+package androidx.core.widget;
+
+public class SeedHolder {
+    public static int seed = -905;
+}

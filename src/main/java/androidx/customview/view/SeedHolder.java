@@ -1,0 +1,5 @@
+package androidx.customview.view;
+
+public class SeedHolder {
+    public static int seed = 164;
+}

@@ -1,0 +1,5 @@
+package androidx.documentfile;
+
+public class SeedHolderA {
+    public static int seed = -614;
+}

@@ -1,0 +1,5 @@
+package androidx.documentfile;
+
+public class SeedHolderB {
+    public static int seed = 702;
+}

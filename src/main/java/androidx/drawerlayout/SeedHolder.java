@@ -1,0 +1,5 @@
+package androidx.drawerlayout;
+
+public class SeedHolder {
+    public static int seed = 455;
+}

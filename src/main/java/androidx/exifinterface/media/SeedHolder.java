@@ -1,0 +1,5 @@
+package androidx.exifinterface.media;
+
+public class SeedHolder {
+    public static int seed = -254;
+}

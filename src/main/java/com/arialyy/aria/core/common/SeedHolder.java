@@ -1,0 +1,5 @@
+package com.arialyy.aria.core.common;
+
+public class SeedHolder {
+    public static int seed = -406;
+}

@@ -1,0 +1,5 @@
+package com.arialyy.aria.core.config;
+
+public class SeedHolder {
+    public static int seed = -531;
+}

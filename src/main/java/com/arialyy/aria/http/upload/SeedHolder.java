@@ -1,0 +1,5 @@
+package com.arialyy.aria.http.upload;
+
+public class SeedHolder {
+    public static int seed = 266;
+}

@@ -1,0 +1,5 @@
+package com.google.android.material.circularreveal.cardview;
+
+public class SeedHolder {
+    public static int seed = -829;
+}

@@ -1,0 +1,5 @@
+package com.google.gson.reflect;
+
+public class SeedHolder {
+    public static int seed = -439;
+}

@@ -1,0 +1,5 @@
+package jp.wasabeef.recyclerview;
+
+public class SeedHolder {
+    public static int seed = 734;
+}

@@ -1,0 +1,5 @@
+package xyz.doikki.videoplayer.render;
+
+public class SeedHolder {
+    public static int seed = -95;
+}
