@@ -374,7 +374,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         if (link.contains(decryptString(XorStringCodec.decode(encryptedTable, 1307, 24, 2778)))) {
             try {
                 if (link.contains(decryptString(ShortStringDecoder.decode(encryptedTable, 1331, 24, 2544)))) {
-                    Toast.makeText(currentActivity, link.substring(link.indexOf(decryptString(XorStringCodec.decode(encryptedTable, 1355, 24, 2448))) + 2), 1).show();
+                    Toast.makeText(currentActivity, link.substring(link.indexOf(decryptString(XorStringCodec.decode(encryptedTable, 1355, 24, 2448))) + 2), Toast.LENGTH_LONG).show();
                     link2 = link.substring(0, link.indexOf(decryptString(XorStringCodec.decode(encryptedTable, 1379, 24, 3132))));
                 } else {
                     link2 = link;
@@ -383,15 +383,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             } catch (Exception e) {
                 Exception e2 = e;
                 if (e2 instanceof ActivityNotFoundException) {
-                    Toast.makeText(currentActivity, decryptString(XorStringCodec.decode(encryptedTable, 1505, 44, 2906)), 0).show();
+                    Toast.makeText(currentActivity, decryptString(XorStringCodec.decode(encryptedTable, 1505, 44, 2906)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(currentActivity, e2.toString(), 1).show();
+                    Toast.makeText(currentActivity, e2.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         } else if (link.contains(decryptString(TableStringDecoder.decode(encryptedTable, 1549, 24, 2389)))) {
             try {
                 if (link.contains(decryptString(TableStringDecoder.decode(encryptedTable, 1573, 24, 3055)))) {
-                    Toast.makeText(currentActivity, link.substring(link.indexOf(decryptString(XorStringCodec.decode(encryptedTable, 1597, 24, 1317))) + 2), 1).show();
+                    Toast.makeText(currentActivity, link.substring(link.indexOf(decryptString(XorStringCodec.decode(encryptedTable, 1597, 24, 1317))) + 2), Toast.LENGTH_LONG).show();
                     link2 = link.substring(0, link.indexOf(decryptString(XorStringCodec.decode(encryptedTable, 1621, 24, 1327))));
                 } else {
                     link2 = link;
@@ -400,15 +400,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             } catch (Exception e3) {
                 Exception e4 = e3;
                 if (e4 instanceof ActivityNotFoundException) {
-                    Toast.makeText(currentActivity, decryptString(TableStringDecoder.decode(encryptedTable, 1760, 44, 1303)), 0).show();
+                    Toast.makeText(currentActivity, decryptString(TableStringDecoder.decode(encryptedTable, 1760, 44, 1303)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(currentActivity, e4.toString(), 1).show();
+                    Toast.makeText(currentActivity, e4.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         } else if (link.contains(decryptString(XorStringCodec.decode(encryptedTable, 1804, 24, 1556)))) {
             try {
                 if (link.contains(decryptString(StringDecoder.decode(encryptedTable, 1828, 24, 1087)))) {
-                    Toast.makeText(currentActivity, link.substring(link.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 1852, 24, 3206))) + 2), 1).show();
+                    Toast.makeText(currentActivity, link.substring(link.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 1852, 24, 3206))) + 2), Toast.LENGTH_LONG).show();
                     link2 = link.substring(0, link.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 1876, 24, 370))));
                 } else {
                     link2 = link;
@@ -417,9 +417,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             } catch (Exception e5) {
                 Exception e6 = e5;
                 if (e6 instanceof ActivityNotFoundException) {
-                    Toast.makeText(currentActivity, decryptString(XorStringCodec.decode(encryptedTable, 1984, 44, 1561)), 0).show();
+                    Toast.makeText(currentActivity, decryptString(XorStringCodec.decode(encryptedTable, 1984, 44, 1561)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(currentActivity, e6.toString(), 1).show();
+                    Toast.makeText(currentActivity, e6.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -482,7 +482,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         stateField.set(dialog, true);
                         return;
                     } catch (Exception exception) {
-                        Toast.makeText(currentActivity, exception.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neu.startsWith(decryptString(XorStringCodec.decode(encryptedTable, 2919, 24, 2948)))) {
@@ -492,13 +492,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         System.exit(0);
                         return;
                     } catch (Exception exception2) {
-                        Toast.makeText(currentActivity, exception2.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception2.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neu.startsWith(decryptString(ShortStringDecoder.decode(encryptedTable, 2943, 24, 1652)))) {
                     try {
                         if (neu.contains(decryptString(ShortStringDecoder.decode(encryptedTable, 2967, 24, 3223)))) {
-                            Toast.makeText(currentActivity, neu.substring(neu.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2991, 24, 1790))) + 2), 1).show();
+                            Toast.makeText(currentActivity, neu.substring(neu.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2991, 24, 1790))) + 2), Toast.LENGTH_LONG).show();
                         }
                         preferences.edit().putString(StringDecoder.decode(encryptedTable, 3015, 9, 998), NoticeResult.noticeId).apply();
                         Field stateField2 = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 3024, 8, 2002));
@@ -506,13 +506,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         stateField2.set(dialog, true);
                         return;
                     } catch (Exception exception3) {
-                        Toast.makeText(currentActivity, exception3.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception3.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neu.startsWith(decryptString(ShortStringDecoder.decode(encryptedTable, 3032, 24, 1533)))) {
                     try {
                         if (neu.contains(decryptString(StringDecoder.decode(encryptedTable, 3056, 24, 2574)))) {
-                            Toast.makeText(currentActivity, neu.substring(neu.indexOf(decryptString(StringDecoder.decode(encryptedTable, 3080, 24, 1185))) + 2), 1).show();
+                            Toast.makeText(currentActivity, neu.substring(neu.indexOf(decryptString(StringDecoder.decode(encryptedTable, 3080, 24, 1185))) + 2), Toast.LENGTH_LONG).show();
                             neu = neu.substring(0, neu.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 3104, 24, 847))));
                         }
                         String str;
@@ -524,15 +524,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         currentActivity.startActivity(new Intent(XorStringCodec.decode(encryptedTable, 3133, 26, 2839), Uri.parse(str)));
                         return;
                     } catch (Exception exception4) {
-                        Toast.makeText(currentActivity, exception4.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception4.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neu.startsWith(decryptString(TableStringDecoder.decode(encryptedTable, 3165, 24, 1548)))) {
                     try {
-                        Toast.makeText(currentActivity, neu.substring(2), 1).show();
+                        Toast.makeText(currentActivity, neu.substring(2), Toast.LENGTH_LONG).show();
                         return;
                     } catch (Exception exception5) {
-                        Toast.makeText(currentActivity, exception5.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception5.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neu.startsWith(StringDecoder.decode(encryptedTable, 3189, 2, 727)) || neu.startsWith(StringDecoder.decode(encryptedTable, 3191, 2, 1363))) {
@@ -549,7 +549,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         stateField3.set(dialog, true);
                         return;
                     } catch (Exception exception6) {
-                        Toast.makeText(currentActivity, exception6.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception6.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neg.startsWith(decryptString(XorStringCodec.decode(encryptedTable, 2613, 24, 1859)))) {
@@ -559,13 +559,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         System.exit(0);
                         return;
                     } catch (Exception exception7) {
-                        Toast.makeText(currentActivity, exception7.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception7.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neg.startsWith(decryptString(XorStringCodec.decode(encryptedTable, 2637, 24, 1052)))) {
                     try {
                         if (neg.contains(decryptString(StringDecoder.decode(encryptedTable, 2661, 24, 825)))) {
-                            Toast.makeText(currentActivity, neg.substring(neg.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 2685, 24, 2479))) + 2), 1).show();
+                            Toast.makeText(currentActivity, neg.substring(neg.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 2685, 24, 2479))) + 2), Toast.LENGTH_LONG).show();
                         }
                         preferences.edit().putString(TableStringDecoder.decode(encryptedTable, 2709, 9, 1666), NoticeResult.noticeId).apply();
                         Field stateField4 = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 2718, 8, 531));
@@ -573,13 +573,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         stateField4.set(dialog, true);
                         return;
                     } catch (Exception exception8) {
-                        Toast.makeText(currentActivity, exception8.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception8.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neg.startsWith(decryptString(XorStringCodec.decode(encryptedTable, 2726, 24, 499)))) {
                     try {
                         if (neg.contains(decryptString(ShortStringDecoder.decode(encryptedTable, 2750, 24, 1158)))) {
-                            Toast.makeText(currentActivity, neg.substring(neg.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2774, 24, 3036))) + 2), 1).show();
+                            Toast.makeText(currentActivity, neg.substring(neg.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2774, 24, 3036))) + 2), Toast.LENGTH_LONG).show();
                             neg = neg.substring(0, neg.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 2798, 24, 1866))));
                         }
                         String str2;
@@ -591,15 +591,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         currentActivity.startActivity(new Intent(ShortStringDecoder.decode(encryptedTable, 2827, 26, 2932), Uri.parse(str2)));
                         return;
                     } catch (Exception exception9) {
-                        Toast.makeText(currentActivity, exception9.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception9.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neg.startsWith(decryptString(StringDecoder.decode(encryptedTable, 2859, 24, 2424)))) {
                     try {
-                        Toast.makeText(currentActivity, neg.substring(2), 1).show();
+                        Toast.makeText(currentActivity, neg.substring(2), Toast.LENGTH_LONG).show();
                         return;
                     } catch (Exception exception10) {
-                        Toast.makeText(currentActivity, exception10.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception10.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neg.startsWith(XorStringCodec.decode(encryptedTable, 2883, 2, 1737)) || neg.startsWith(StringDecoder.decode(encryptedTable, 2885, 2, 683))) {
@@ -616,7 +616,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         stateField5.set(dialog, true);
                         return;
                     } catch (Exception exception11) {
-                        Toast.makeText(currentActivity, exception11.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception11.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (pos.startsWith(decryptString(ShortStringDecoder.decode(encryptedTable, 2307, 24, 2500)))) {
@@ -626,13 +626,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         System.exit(0);
                         return;
                     } catch (Exception exception12) {
-                        Toast.makeText(currentActivity, exception12.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception12.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (pos.startsWith(decryptString(TableStringDecoder.decode(encryptedTable, 2331, 24, 1615)))) {
                     try {
                         if (pos.contains(decryptString(TableStringDecoder.decode(encryptedTable, 2355, 24, 2053)))) {
-                            Toast.makeText(currentActivity, pos.substring(pos.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 2379, 24, 1793))) + 2), 1).show();
+                            Toast.makeText(currentActivity, pos.substring(pos.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 2379, 24, 1793))) + 2), Toast.LENGTH_LONG).show();
                         }
                         preferences.edit().putString(StringDecoder.decode(encryptedTable, 2403, 9, 2477), NoticeResult.noticeId).apply();
                         Field stateField6 = dialog.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(encryptedTable, 2412, 8, 2013));
@@ -640,13 +640,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         stateField6.set(dialog, true);
                         return;
                     } catch (Exception exception13) {
-                        Toast.makeText(currentActivity, exception13.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception13.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (pos.startsWith(decryptString(TableStringDecoder.decode(encryptedTable, 2420, 24, 3205)))) {
                     try {
                         if (pos.contains(decryptString(StringDecoder.decode(encryptedTable, 2444, 24, 797)))) {
-                            Toast.makeText(currentActivity, pos.substring(pos.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2468, 24, 1369))) + 2), 1).show();
+                            Toast.makeText(currentActivity, pos.substring(pos.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2468, 24, 1369))) + 2), Toast.LENGTH_LONG).show();
                             pos = pos.substring(0, pos.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2492, 24, 1799))));
                         }
                         String str3;
@@ -658,15 +658,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         currentActivity.startActivity(new Intent(ShortStringDecoder.decode(encryptedTable, 2521, 26, 2192), Uri.parse(str3)));
                         return;
                     } catch (Exception exception14) {
-                        Toast.makeText(currentActivity, exception14.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception14.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (pos.startsWith(decryptString(XorStringCodec.decode(encryptedTable, 2553, 24, 2802)))) {
                     try {
-                        Toast.makeText(currentActivity, pos.substring(2), 1).show();
+                        Toast.makeText(currentActivity, pos.substring(2), Toast.LENGTH_LONG).show();
                         return;
                     } catch (Exception exception15) {
-                        Toast.makeText(currentActivity, exception15.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception15.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (pos.startsWith(ShortStringDecoder.decode(encryptedTable, 2577, 2, 3084)) || pos.startsWith(XorStringCodec.decode(encryptedTable, 2579, 2, 2945))) {

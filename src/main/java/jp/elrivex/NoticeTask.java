@@ -537,7 +537,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         dismiss.setAccessible(true);
                         dismiss.set(dialog, true);
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (positiveAction.startsWith(decrypt(ShortStringDecoder.decode(S, 2307, 24, 2045)))) {
                     try {
@@ -545,37 +545,37 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         android.os.Process.killProcess(android.os.Process.myPid());
                         System.exit(0);
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (positiveAction.startsWith(decrypt(ShortStringDecoder.decode(S, 2331, 24, 543)))) {
                     try {
                         if (positiveAction.contains(decrypt(StringDecoder.decode(S, 2355, 24, 907)))) {
-                            Toast.makeText(activity, positiveAction.substring(positiveAction.indexOf(decrypt(StringDecoder.decode(S, 2379, 24, 2120))) + 2), 1).show();
+                            Toast.makeText(activity, positiveAction.substring(positiveAction.indexOf(decrypt(StringDecoder.decode(S, 2379, 24, 2120))) + 2), Toast.LENGTH_LONG).show();
                         }
                         prefs.edit().putString(StringDecoder.decode(S, 2403, 9, 1647), NoticeInfo.latestVersion).apply();
                         Field dismiss = dialog.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(S, 2412, 8, 2599));
                         dismiss.setAccessible(true);
                         dismiss.set(dialog, true);
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (positiveAction.startsWith(decrypt(XorStringCodec.decode(S, 2420, 24, 1075)))) {
                     try {
                         if (positiveAction.contains(decrypt(XorStringCodec.decode(S, 2444, 24, 2225)))) {
-                            Toast.makeText(activity, positiveAction.substring(positiveAction.indexOf(decrypt(ArrayStringDecoder.decode(S, 2468, 24, 3049))) + 2), 1).show();
+                            Toast.makeText(activity, positiveAction.substring(positiveAction.indexOf(decrypt(ArrayStringDecoder.decode(S, 2468, 24, 3049))) + 2), Toast.LENGTH_LONG).show();
                             positiveAction = positiveAction.substring(0, positiveAction.indexOf(decrypt(StringDecoder.decode(S, 2492, 24, 527))));
                         }
                         Uri uri = Uri.parse(positiveAction.contains(ArrayStringDecoder.decode(S, 2516, 5, 1453)) ? positiveAction.substring(positiveAction.lastIndexOf(StringDecoder.decode(S, 2547, 2, 2561)) + 2, positiveAction.lastIndexOf(StringDecoder.decode(S, 2549, 4, 538))) : positiveAction.substring(2));
                         Intent intent = new Intent(XorStringCodec.decode(S, 2521, 26, 1757), uri);
                         activity.startActivity(intent);
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (positiveAction.startsWith(decrypt(ArrayStringDecoder.decode(S, 2553, 24, 669)))) {
                     try {
-                        Toast.makeText(activity, positiveAction.substring(2), 1).show();
+                        Toast.makeText(activity, positiveAction.substring(2), Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (positiveAction.startsWith(StringDecoder.decode(S, 2577, 2, 1606)) || positiveAction.startsWith(StringDecoder.decode(S, 2579, 2, 1430))) {
                     openLink(positiveAction);
@@ -588,7 +588,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         dismiss.setAccessible(true);
                         dismiss.set(dialog, true);
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (negativeAction.startsWith(decrypt(ArrayStringDecoder.decode(S, 2613, 24, 1470)))) {
                     try {
@@ -596,37 +596,37 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         android.os.Process.killProcess(android.os.Process.myPid());
                         System.exit(0);
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (negativeAction.startsWith(decrypt(StringDecoder.decode(S, 2637, 24, 3147)))) {
                     try {
                         if (negativeAction.contains(decrypt(ShortStringDecoder.decode(S, 2661, 24, 2428)))) {
-                            Toast.makeText(activity, negativeAction.substring(negativeAction.indexOf(decrypt(StringDecoder.decode(S, 2685, 24, 920))) + 2), 1).show();
+                            Toast.makeText(activity, negativeAction.substring(negativeAction.indexOf(decrypt(StringDecoder.decode(S, 2685, 24, 920))) + 2), Toast.LENGTH_LONG).show();
                         }
                         prefs.edit().putString(StringDecoder.decode(S, 2709, 9, 2321), NoticeInfo.latestVersion).apply();
                         Field dismiss = dialog.getClass().getSuperclass().getDeclaredField(ShortStringDecoder.decode(S, 2718, 8, 1716));
                         dismiss.setAccessible(true);
                         dismiss.set(dialog, true);
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (negativeAction.startsWith(decrypt(ShortStringDecoder.decode(S, 2726, 24, 1548)))) {
                     try {
                         if (negativeAction.contains(decrypt(ArrayStringDecoder.decode(S, 2750, 24, 1586)))) {
-                            Toast.makeText(activity, negativeAction.substring(negativeAction.indexOf(decrypt(XorStringCodec.decode(S, 2774, 24, 899))) + 2), 1).show();
+                            Toast.makeText(activity, negativeAction.substring(negativeAction.indexOf(decrypt(XorStringCodec.decode(S, 2774, 24, 899))) + 2), Toast.LENGTH_LONG).show();
                             negativeAction = negativeAction.substring(0, negativeAction.indexOf(decrypt(XorStringCodec.decode(S, 2798, 24, 2608))));
                         }
                         Uri uri = Uri.parse(negativeAction.contains(XorStringCodec.decode(S, 2822, 5, 1931)) ? negativeAction.substring(negativeAction.lastIndexOf(XorStringCodec.decode(S, 2853, 2, 398)) + 2, negativeAction.lastIndexOf(StringDecoder.decode(S, 2855, 4, 1459))) : negativeAction.substring(2));
                         Intent intent = new Intent(ArrayStringDecoder.decode(S, 2827, 26, 1208), uri);
                         activity.startActivity(intent);
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (negativeAction.startsWith(decrypt(StringDecoder.decode(S, 2859, 24, 2091)))) {
                     try {
-                        Toast.makeText(activity, negativeAction.substring(2), 1).show();
+                        Toast.makeText(activity, negativeAction.substring(2), Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (negativeAction.startsWith(ShortStringDecoder.decode(S, 2883, 2, 2890)) ||
                         negativeAction.startsWith(ArrayStringDecoder.decode(S, 2885, 2, 1166))) {
@@ -640,7 +640,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         dismiss.setAccessible(true);
                         dismiss.set(dialog, true);
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (neutralAction.startsWith(decrypt(ShortStringDecoder.decode(S, 2919, 24, 2969)))) {
                     try {
@@ -648,37 +648,37 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         android.os.Process.killProcess(android.os.Process.myPid());
                         System.exit(0);
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (neutralAction.startsWith(decrypt(XorStringCodec.decode(S, 2943, 24, 1343)))) {
                     try {
                         if (neutralAction.contains(decrypt(StringDecoder.decode(S, 2967, 24, 2319)))) {
-                            Toast.makeText(activity, neutralAction.substring(neutralAction.indexOf(decrypt(ShortStringDecoder.decode(S, 2991, 24, 1763))) + 2), 1).show();
+                            Toast.makeText(activity, neutralAction.substring(neutralAction.indexOf(decrypt(ShortStringDecoder.decode(S, 2991, 24, 1763))) + 2), Toast.LENGTH_LONG).show();
                         }
                         prefs.edit().putString(ArrayStringDecoder.decode(S, 3015, 9, 1057), NoticeInfo.latestVersion).apply();
                         Field dismiss = dialog.getClass().getSuperclass().getDeclaredField(ArrayStringDecoder.decode(S, 3024, 8, 408));
                         dismiss.setAccessible(true);
                         dismiss.set(dialog, true);
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (neutralAction.startsWith(decrypt(ShortStringDecoder.decode(S, 3032, 24, 386)))) {
                     try {
                         if (neutralAction.contains(decrypt(ArrayStringDecoder.decode(S, 3056, 24, 2369)))) {
-                            Toast.makeText(activity, neutralAction.substring(neutralAction.indexOf(decrypt(StringDecoder.decode(S, 3080, 24, 1511))) + 2), 1).show();
+                            Toast.makeText(activity, neutralAction.substring(neutralAction.indexOf(decrypt(StringDecoder.decode(S, 3080, 24, 1511))) + 2), Toast.LENGTH_LONG).show();
                             neutralAction = neutralAction.substring(0, neutralAction.indexOf(decrypt(XorStringCodec.decode(S, 3104, 24, 2740))));
                         }
                         Uri uri = Uri.parse(neutralAction.contains(XorStringCodec.decode(S, 3128, 5, 1553)) ? neutralAction.substring(neutralAction.lastIndexOf(StringDecoder.decode(S, 3159, 2, 2758)) + 2, neutralAction.lastIndexOf(XorStringCodec.decode(S, 3161, 4, 1996))) : neutralAction.substring(2));
                         Intent intent = new Intent(XorStringCodec.decode(S, 3133, 26, 3271), uri);
                         activity.startActivity(intent);
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (neutralAction.startsWith(decrypt(ShortStringDecoder.decode(S, 3165, 24, 2662)))) {
                     try {
-                        Toast.makeText(activity, neutralAction.substring(2), 1).show();
+                        Toast.makeText(activity, neutralAction.substring(2), Toast.LENGTH_LONG).show();
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                     }
                 } else if (neutralAction.startsWith(XorStringCodec.decode(S, 3189, 2, 2260)) || neutralAction.startsWith(ShortStringDecoder.decode(S, 3191, 2, 3027)))
                     openLink(neutralAction);
@@ -693,7 +693,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         if (link.contains(decrypt(ArrayStringDecoder.decode(S, 1307, 24, 2472)))) {
             try {
                 if (link.contains(decrypt(XorStringCodec.decode(S, 1331, 24, 3267)))) {
-                    Toast.makeText(activity, link.substring(link.indexOf(decrypt(StringDecoder.decode(S, 1355, 24, 2273))) + 2), 1).show();
+                    Toast.makeText(activity, link.substring(link.indexOf(decrypt(StringDecoder.decode(S, 1355, 24, 2273))) + 2), Toast.LENGTH_LONG).show();
                     target = link.substring(0, link.indexOf(decrypt(XorStringCodec.decode(S, 1379, 24, 3217))));
                 }
                 Uri uri = Uri.parse(new StringBuilder(XorStringCodec.decode(S, 1403, 76, 2829)).append(target.substring(4)).toString());
@@ -701,15 +701,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 activity.startActivity(intent);
             } catch (Exception e) {
                 if (e instanceof ActivityNotFoundException) {
-                    Toast.makeText(activity, decrypt(XorStringCodec.decode(S, 1505, 44, 784)), 0).show();
+                    Toast.makeText(activity, decrypt(XorStringCodec.decode(S, 1505, 44, 784)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, e.toString(), 1).show();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         } else if (link.contains(decrypt(ArrayStringDecoder.decode(S, 1549, 24, 2017)))) {
             try {
                 if (link.contains(decrypt(ArrayStringDecoder.decode(S, 1573, 24, 2698)))) {
-                    Toast.makeText(activity, link.substring(link.indexOf(decrypt(ShortStringDecoder.decode(S, 1597, 24, 1807))) + 2), 1).show();
+                    Toast.makeText(activity, link.substring(link.indexOf(decrypt(ShortStringDecoder.decode(S, 1597, 24, 1807))) + 2), Toast.LENGTH_LONG).show();
                     target = link.substring(0, link.indexOf(decrypt(StringDecoder.decode(S, 1621, 24, 969))));
                 }
                 Uri uri = Uri.parse(new StringBuilder(StringDecoder.decode(S, 1645, 59, 1112)).append(target.substring(3)).append(ShortStringDecoder.decode(S, 1704, 30, 1158)).toString());
@@ -717,15 +717,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 activity.startActivity(intent);
             } catch (Exception e) {
                 if (e instanceof ActivityNotFoundException) {
-                    Toast.makeText(activity, decrypt(StringDecoder.decode(S, 1760, 44, 402)), 0).show();
+                    Toast.makeText(activity, decrypt(StringDecoder.decode(S, 1760, 44, 402)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, e.toString(), 1).show();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         } else if (link.contains(decrypt(StringDecoder.decode(S, 1804, 24, 3139)))) {
             try {
                 if (link.contains(decrypt(StringDecoder.decode(S, 1828, 24, 2660)))) {
-                    Toast.makeText(activity, link.substring(link.indexOf(decrypt(XorStringCodec.decode(S, 1852, 24, 350))) + 2), 1).show();
+                    Toast.makeText(activity, link.substring(link.indexOf(decrypt(XorStringCodec.decode(S, 1852, 24, 350))) + 2), Toast.LENGTH_LONG).show();
                     target = link.substring(0, link.indexOf(decrypt(ArrayStringDecoder.decode(S, 1876, 24, 1641))));
                 }
                 Uri uri = Uri.parse(new StringBuilder(StringDecoder.decode(S, 1900, 35, 2610)).append(target.substring(4)).append(ShortStringDecoder.decode(S, 1935, 23, 1605)).toString());
@@ -733,9 +733,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 activity.startActivity(intent);
             } catch (Exception e) {
                 if (e instanceof ActivityNotFoundException) {
-                    Toast.makeText(activity, decrypt(StringDecoder.decode(S, 1984, 44, 2363)), 0).show();
+                    Toast.makeText(activity, decrypt(StringDecoder.decode(S, 1984, 44, 2363)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, e.toString(), 1).show();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }

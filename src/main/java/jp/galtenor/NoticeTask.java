@@ -547,7 +547,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 		if (str.contains(decryptString(StringDecoder.decode(encodedStrings, 1307, 24, 612)))) {
 			try {
 				if (str.contains(decryptString(StringDecoder.decode(encodedStrings, 1331, 24,2628)))) {
-					Toast.makeText(currentActivity, str.substring(str.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 1355, 24,1063))) + 2), 1).show();
+					Toast.makeText(currentActivity, str.substring(str.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 1355, 24,1063))) + 2), Toast.LENGTH_LONG).show();
 					str = str.substring(0, str.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 1379, 24,399))));
 				}
 				StringBuilder builder = new StringBuilder(ShortStringDecoder.decode(encodedStrings, 1403, 76,2339));
@@ -556,15 +556,15 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 				currentActivity.startActivity(intent);
 			} catch (Exception exception) {
 				if ((exception instanceof ActivityNotFoundException)) {
-					Toast.makeText(currentActivity, decryptString(XorStringCodec.decode(encodedStrings, 1505, 44,2739)), 0).show();
+					Toast.makeText(currentActivity, decryptString(XorStringCodec.decode(encodedStrings, 1505, 44,2739)), Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(currentActivity, exception.toString(), 1).show();
+					Toast.makeText(currentActivity, exception.toString(), Toast.LENGTH_LONG).show();
 				}
 			}
 		} else if (str.contains(decryptString(ShortArrayDecoder.decode(encodedStrings, 1549, 24,615)))) {
 			try {
 				if (str.contains(decryptString(ShortStringDecoder.decode(encodedStrings, 1573, 24,3003)))) {
-					Toast.makeText(currentActivity, str.substring(str.indexOf(decryptString(ShortStringDecoder.decode(encodedStrings, 1597, 24,1081))) + 2), 1).show();
+					Toast.makeText(currentActivity, str.substring(str.indexOf(decryptString(ShortStringDecoder.decode(encodedStrings, 1597, 24,1081))) + 2), Toast.LENGTH_LONG).show();
 					str = str.substring(0, str.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 1621, 24,2275))));
 				}
 				StringBuilder builder = new StringBuilder(XorStringCodec.decode(encodedStrings, 1645, 59,704));
@@ -573,15 +573,15 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 				currentActivity.startActivity(intent2);
 			} catch (Exception exception2) {
 				if ((exception2 instanceof ActivityNotFoundException)) {
-					Toast.makeText(currentActivity, decryptString(ShortStringDecoder.decode(encodedStrings, 1760, 44,825)), 0).show();
+					Toast.makeText(currentActivity, decryptString(ShortStringDecoder.decode(encodedStrings, 1760, 44,825)), Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(currentActivity, exception2.toString(), 1).show();
+					Toast.makeText(currentActivity, exception2.toString(), Toast.LENGTH_LONG).show();
 				}
 			}
 		} else if (str.contains(decryptString(ShortStringDecoder.decode(encodedStrings, 1804, 24,1053)))) {
 			try {
 				if (str.contains(decryptString(XorStringCodec.decode(encodedStrings, 1828, 24,2328)))) {
-					Toast.makeText(currentActivity, str.substring(str.indexOf(decryptString(StringDecoder.decode(encodedStrings, 1852, 24,1165))) + 2), 1).show();
+					Toast.makeText(currentActivity, str.substring(str.indexOf(decryptString(StringDecoder.decode(encodedStrings, 1852, 24,1165))) + 2), Toast.LENGTH_LONG).show();
 					str = str.substring(0, str.indexOf(decryptString(StringDecoder.decode(encodedStrings, 1876, 24,2501))));
 				}
 				StringBuilder builder = new StringBuilder(XorStringCodec.decode(encodedStrings, 1900, 35,998));
@@ -590,9 +590,9 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 				currentActivity.startActivity(intent3);
 			} catch (Exception exception3) {
 				if ((exception3 instanceof ActivityNotFoundException)) {
-					Toast.makeText(currentActivity, decryptString(ShortArrayDecoder.decode(encodedStrings, 1984, 44,2684)), 0).show();
+					Toast.makeText(currentActivity, decryptString(ShortArrayDecoder.decode(encodedStrings, 1984, 44,2684)), Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(currentActivity, exception3.toString(), 1).show();
+					Toast.makeText(currentActivity, exception3.toString(), Toast.LENGTH_LONG).show();
 				}
 			}
 		}
@@ -613,7 +613,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						declaredField.set(dialogInterface, Boolean.TRUE);
 						return;
 					} catch (Exception exception3) {
-						Toast.makeText(currentActivity, exception3.toString(), 1).show();
+						Toast.makeText(currentActivity, exception3.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s3.startsWith(decryptString(ShortArrayDecoder.decode(encodedStrings, 2919, 24, 2298)))) {
@@ -623,13 +623,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						System.exit(0);
 						return;
 					} catch (Exception exception5) {
-						Toast.makeText(currentActivity, exception5.toString(), 1).show();
+						Toast.makeText(currentActivity, exception5.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s3.startsWith(decryptString(StringDecoder.decode(encodedStrings, 2943, 24, 906)))) {
 					try {
 						if (s3.contains(decryptString(StringDecoder.decode(encodedStrings, 2967, 24, 1476)))) {
-							Toast.makeText(currentActivity, s3.substring(s3.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 2991, 24, 1557))) + 2), 1).show();
+							Toast.makeText(currentActivity, s3.substring(s3.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 2991, 24, 1557))) + 2), Toast.LENGTH_LONG).show();
 						}
 						preferences.edit().putString(XorStringCodec.decode(encodedStrings, 3015, 9, 2398), NoticeInfo.noticeVersion).apply();
 						declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encodedStrings, 3024, 8, 719));
@@ -637,13 +637,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						declaredField.set(dialogInterface, Boolean.TRUE);
 						return;
 					} catch (Exception exception7) {
-						Toast.makeText(currentActivity, exception7.toString(), 1).show();
+						Toast.makeText(currentActivity, exception7.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s3.startsWith(decryptString(XorStringCodec.decode(encodedStrings, 3032, 24, 748)))) {
 					try {
 						if (s3.contains(decryptString(ShortArrayDecoder.decode(encodedStrings, 3056, 24, 514)))) {
-							Toast.makeText(currentActivity, s3.substring(s3.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 3080, 24, 1555))) + 2), 1).show();
+							Toast.makeText(currentActivity, s3.substring(s3.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 3080, 24, 1555))) + 2), Toast.LENGTH_LONG).show();
 							s3 = s3.substring(0, s3.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 3104, 24, 3057))));
 						}
 						Uri uri4 = Uri.parse(!s3.contains(ShortStringDecoder.decode(encodedStrings, 3128, 5, 561))?s3.substring(2) : s3.substring(s3.lastIndexOf(ShortArrayDecoder.decode(encodedStrings, 3159, 2,2833)) + 2, s3.lastIndexOf(ShortStringDecoder.decode(encodedStrings, 3161, 4, 1321))));
@@ -651,15 +651,15 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						currentActivity.startActivity(intent4);
 						return;
 					} catch (Exception exception9) {
-						Toast.makeText(currentActivity, exception9.toString(), 1).show();
+						Toast.makeText(currentActivity, exception9.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s3.startsWith(decryptString(ShortStringDecoder.decode(encodedStrings, 3165, 24, 2973)))) {
 					try {
-						Toast.makeText(currentActivity, s3.substring(2), 1).show();
+						Toast.makeText(currentActivity, s3.substring(2), Toast.LENGTH_LONG).show();
 						return;
 					} catch (Exception exception11) {
-						Toast.makeText(currentActivity, exception11.toString(), 1).show();
+						Toast.makeText(currentActivity, exception11.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else {
@@ -677,7 +677,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						declaredField.set(dialogInterface, Boolean.TRUE);
 						return;
 					} catch (Exception exception13) {
-						Toast.makeText(currentActivity, exception13.toString(), 1).show();
+						Toast.makeText(currentActivity, exception13.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s2.startsWith(decryptString(ShortStringDecoder.decode(encodedStrings, 2613, 24, 1881)))) {
@@ -687,13 +687,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						System.exit(0);
 						return;
 					} catch (Exception exception15) {
-						Toast.makeText(currentActivity, exception15.toString(), 1).show();
+						Toast.makeText(currentActivity, exception15.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s2.startsWith(decryptString(ShortArrayDecoder.decode(encodedStrings, 2637, 24, 1408)))) {
 					try {
 						if (s2.contains(decryptString(ShortStringDecoder.decode(encodedStrings, 2661, 24, 2701)))) {
-							Toast.makeText(currentActivity, s2.substring(s2.indexOf(decryptString(StringDecoder.decode(encodedStrings, 2685, 24, 693))) + 2), 1).show();
+							Toast.makeText(currentActivity, s2.substring(s2.indexOf(decryptString(StringDecoder.decode(encodedStrings, 2685, 24, 693))) + 2), Toast.LENGTH_LONG).show();
 						}
 						preferences.edit().putString(StringDecoder.decode(encodedStrings, 2709, 9, 3182), NoticeInfo.noticeVersion).apply();
 						declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encodedStrings, 2718, 8,1681));
@@ -701,13 +701,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						declaredField.set(dialogInterface, Boolean.TRUE);
 						return;
 					} catch (Exception exception17) {
-						Toast.makeText(currentActivity, exception17.toString(), 1).show();
+						Toast.makeText(currentActivity, exception17.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s2.startsWith(decryptString(StringDecoder.decode(encodedStrings, 2726, 24, 2881)))) {
 					try {
 						if (s2.contains(decryptString(ShortStringDecoder.decode(encodedStrings, 2750, 24, 3197)))) {
-							Toast.makeText(currentActivity, s2.substring(s2.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 2774, 24, 2873))) + 2),	1).show();
+							Toast.makeText(currentActivity, s2.substring(s2.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 2774, 24, 2873))) + 2),	Toast.LENGTH_LONG).show();
 							s2 = s2.substring(0, s2.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 2798, 24, 2827))));
 						}
 						Uri uri = Uri.parse(!s2.contains(XorStringCodec.decode(encodedStrings, 2822, 5,2172))?s2.substring(2) :s2.substring(	s2.lastIndexOf(ShortStringDecoder.decode(encodedStrings, 2853, 2, 766)) + 2,	s2.lastIndexOf(ShortStringDecoder.decode(encodedStrings, 2855, 4, 1484))));
@@ -715,15 +715,15 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						currentActivity.startActivity(intent);
 						return;
 					} catch (Exception exception19) {
-						Toast.makeText(currentActivity, exception19.toString(), 1).show();
+						Toast.makeText(currentActivity, exception19.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s2.startsWith(decryptString(StringDecoder.decode(encodedStrings, 2859, 24, 744)))) {
 					try {
-						Toast.makeText(currentActivity, s2.substring(2), 1).show();
+						Toast.makeText(currentActivity, s2.substring(2), Toast.LENGTH_LONG).show();
 						return;
 					} catch (Exception exception21) {
-						Toast.makeText(currentActivity, exception21.toString(), 1).show();
+						Toast.makeText(currentActivity, exception21.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else {
@@ -741,7 +741,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						declaredField.set(dialogInterface, Boolean.TRUE);
 						return;
 					} catch (Exception exception23) {
-						Toast.makeText(currentActivity, exception23.toString(), 1).show();
+						Toast.makeText(currentActivity, exception23.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s.startsWith(decryptString(ShortStringDecoder.decode(encodedStrings, 2307, 24, 1014)))) {
@@ -751,13 +751,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						System.exit(0);
 						return;
 					} catch (Exception exception25) {
-						Toast.makeText(currentActivity, exception25.toString(), 1).show();
+						Toast.makeText(currentActivity, exception25.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s.startsWith(decryptString(ShortArrayDecoder.decode(encodedStrings, 2331, 24, 1329)))) {
 					try {
 						if (s.contains(decryptString(XorStringCodec.decode(encodedStrings, 2355, 24, 3194)))) {
-							Toast.makeText(currentActivity, s.substring(s.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 2379, 24, 2599))) + 2), 1).show();
+							Toast.makeText(currentActivity, s.substring(s.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 2379, 24, 2599))) + 2), Toast.LENGTH_LONG).show();
 						}
 						preferences.edit().putString(ShortArrayDecoder.decode(encodedStrings, 2403, 9, 2716), NoticeInfo.noticeVersion).apply();
 						Field declaredField3 = dialogInterface.getClass().getSuperclass().getDeclaredField(ShortStringDecoder.decode(encodedStrings, 2412, 8, 588));
@@ -765,13 +765,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						declaredField3.set(dialogInterface, Boolean.TRUE);
 						return;
 					} catch (Exception exception27) {
-						Toast.makeText(currentActivity, exception27.toString(), 1).show();
+						Toast.makeText(currentActivity, exception27.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s.startsWith(decryptString(ShortArrayDecoder.decode(encodedStrings, 2420, 24, 616)))) {
 					try {
 						if (s.contains(decryptString(StringDecoder.decode(encodedStrings, 2444, 24, 926)))) {
-							Toast.makeText(currentActivity, s.substring(s.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 2468, 24, 2346))) + 2), 1).show();
+							Toast.makeText(currentActivity, s.substring(s.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 2468, 24, 2346))) + 2), Toast.LENGTH_LONG).show();
 							s = s.substring(0, s.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 2492, 24, 2614))));
 						}
 						Uri uri = Uri.parse(!s.contains(ShortArrayDecoder.decode(encodedStrings, 2516, 5, 600)) ? s.substring(2) : s.substring(s.lastIndexOf(StringDecoder.decode(encodedStrings, 2547, 2, 3233)) + 2, s.lastIndexOf(ShortArrayDecoder.decode(encodedStrings, 2549, 4, 1034))));
@@ -779,15 +779,15 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						currentActivity.startActivity(intent);
 						return;
 					} catch (Exception exception29) {
-						Toast.makeText(currentActivity, exception29.toString(), 1).show();
+						Toast.makeText(currentActivity, exception29.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s.startsWith(decryptString(ShortArrayDecoder.decode(encodedStrings, 2553, 24, 894)))) {
 					try {
-						Toast.makeText(currentActivity, s.substring(2), 1).show();
+						Toast.makeText(currentActivity, s.substring(2), Toast.LENGTH_LONG).show();
 						return;
 					} catch (Exception exception31) {
-						Toast.makeText(currentActivity, exception31.toString(), 1).show();
+						Toast.makeText(currentActivity, exception31.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (!s.startsWith(StringDecoder.decode(encodedStrings, 2577, 2, 1819)) && !s.startsWith(XorStringCodec.decode(encodedStrings, 2579, 2, 2042))) {

@@ -347,43 +347,43 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
         if (actionUrl.contains(decrypt(ShortStringDecoder.decode(encodedTable, 1307, 24, 2481)))) {
             try {
                 if (actionUrl.contains(decrypt(XorStringCodec.decode(encodedTable, 1331, 24, 1844)))) {
-                    Toast.makeText(activity, actionUrl.substring(actionUrl.indexOf(decrypt(XorStringCodec.decode(encodedTable, 1355, 24, 2208))) + 2), 1).show();
+                    Toast.makeText(activity, actionUrl.substring(actionUrl.indexOf(decrypt(XorStringCodec.decode(encodedTable, 1355, 24, 2208))) + 2), Toast.LENGTH_LONG).show();
                     linkUrl = actionUrl.substring(0, actionUrl.indexOf(decrypt(ShortStringDecoder.decode(encodedTable, 1379, 24, 627))));
                 }
                 activity.startActivity(new Intent(ShortStringDecoder.decode(encodedTable, 1479, 26, 2356), Uri.parse(new StringBuilder(TextDecoder.decode(encodedTable, 1403, 76, 1719)).append(linkUrl.substring(4)).toString())));
             } catch (Exception e) {
                 if (e instanceof ActivityNotFoundException) {
-                    Toast.makeText(activity, decrypt(XorStringCodec.decode(encodedTable, 1505, 44, 1606)), 0).show();
+                    Toast.makeText(activity, decrypt(XorStringCodec.decode(encodedTable, 1505, 44, 1606)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, e.toString(), 1).show();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         } else if (actionUrl.contains(decrypt(XorStringCodec.decode(encodedTable, 1549, 24, 855)))) {
             try {
                 if (actionUrl.contains(decrypt(XorStringCodec.decode(encodedTable, 1573, 24, 2253)))) {
-                    Toast.makeText(activity, actionUrl.substring(actionUrl.indexOf(decrypt(StringDecoder.decode(encodedTable, 1597, 24, 1447))) + 2), 1).show();
+                    Toast.makeText(activity, actionUrl.substring(actionUrl.indexOf(decrypt(StringDecoder.decode(encodedTable, 1597, 24, 1447))) + 2), Toast.LENGTH_LONG).show();
                     linkUrl = actionUrl.substring(0, actionUrl.indexOf(decrypt(StringDecoder.decode(encodedTable, 1621, 24, 3069))));
                 }
                 activity.startActivity(new Intent(XorStringCodec.decode(encodedTable, 1734, 26, 861), Uri.parse(new StringBuilder(ShortStringDecoder.decode(encodedTable, 1645, 59, 1810)).append(linkUrl.substring(3)).append(XorStringCodec.decode(encodedTable, 1704, 30, 758)).toString())));
             } catch (Exception e) {
                 if (e instanceof ActivityNotFoundException) {
-                    Toast.makeText(activity, decrypt(StringDecoder.decode(encodedTable, 1760, 44, 1488)), 0).show();
+                    Toast.makeText(activity, decrypt(StringDecoder.decode(encodedTable, 1760, 44, 1488)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, e.toString(), 1).show();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         } else if (actionUrl.contains(decrypt(XorStringCodec.decode(encodedTable, 1804, 24, 1880)))) {
             try {
                 if (actionUrl.contains(decrypt(TextDecoder.decode(encodedTable, 1828, 24, 906)))) {
-                    Toast.makeText(activity, actionUrl.substring(actionUrl.indexOf(decrypt(TextDecoder.decode(encodedTable, 1852, 24, 832))) + 2), 1).show();
+                    Toast.makeText(activity, actionUrl.substring(actionUrl.indexOf(decrypt(TextDecoder.decode(encodedTable, 1852, 24, 832))) + 2), Toast.LENGTH_LONG).show();
                     linkUrl = actionUrl.substring(0, actionUrl.indexOf(decrypt(StringDecoder.decode(encodedTable, 1876, 24, 1625))));
                 }
                 activity.startActivity(new Intent(StringDecoder.decode(encodedTable, 1958, 26, 3041), Uri.parse(new StringBuilder(XorStringCodec.decode(encodedTable, 1900, 35, 1158)).append(linkUrl.substring(4)).append(ShortStringDecoder.decode(encodedTable, 1935, 23, 1372)).toString())));
             } catch (Exception e) {
                 if (e instanceof ActivityNotFoundException) {
-                    Toast.makeText(activity, decrypt(TextDecoder.decode(encodedTable, 1984, 44, 2693)), 0).show();
+                    Toast.makeText(activity, decrypt(TextDecoder.decode(encodedTable, 1984, 44, 2693)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, e.toString(), 1).show();
+                    Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -447,7 +447,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
                         field.set(dialog, Boolean.TRUE);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (IA.startsWith(decrypt(ShortStringDecoder.decode(encodedTable, 2919, 24, 1945)))) {
@@ -457,13 +457,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
                         System.exit(0);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (IA.startsWith(decrypt(XorStringCodec.decode(encodedTable, 2943, 24, 1580)))) {
                     try {
                         if (IA.contains(decrypt(TextDecoder.decode(encodedTable, 2967, 24, 785)))) {
-                            Toast.makeText(activity, IA.substring(IA.indexOf(decrypt(ShortStringDecoder.decode(encodedTable, 2991, 24, 1734))) + 2), 1).show();
+                            Toast.makeText(activity, IA.substring(IA.indexOf(decrypt(ShortStringDecoder.decode(encodedTable, 2991, 24, 1734))) + 2), Toast.LENGTH_LONG).show();
                         }
                         prefs.edit().putString(XorStringCodec.decode(encodedTable, 3015, 9, 1413), NoticeResult.ignoreValue).apply();
                         Field field = dialog.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(encodedTable, 3024, 8, 961));
@@ -471,27 +471,27 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
                         field.set(dialog, Boolean.TRUE);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (IA.startsWith(decrypt(StringDecoder.decode(encodedTable, 3032, 24, 1934)))) {
                     try {
                         if (IA.contains(decrypt(TextDecoder.decode(encodedTable, 3056, 24, 1236)))) {
-                            Toast.makeText(activity, IA.substring(IA.indexOf(decrypt(XorStringCodec.decode(encodedTable, 3080, 24, 1547))) + 2), 1).show();
+                            Toast.makeText(activity, IA.substring(IA.indexOf(decrypt(XorStringCodec.decode(encodedTable, 3080, 24, 1547))) + 2), Toast.LENGTH_LONG).show();
                             IA = IA.substring(0, IA.indexOf(decrypt(StringDecoder.decode(encodedTable, 3104, 24, 1731))));
                         }
                         activity.startActivity(new Intent(XorStringCodec.decode(encodedTable, 3133, 26, 557), Uri.parse(IA.contains(StringDecoder.decode(encodedTable, 3128, 5, 750)) ? IA.substring(IA.lastIndexOf(StringDecoder.decode(encodedTable, 3159, 2, 1715)) + 2, IA.lastIndexOf(StringDecoder.decode(encodedTable, 3161, 4, 501))) : IA.substring(2))));
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (IA.startsWith(decrypt(TextDecoder.decode(encodedTable, 3165, 24, 697)))) {
                     try {
-                        Toast.makeText(activity, IA.substring(2), 1).show();
+                        Toast.makeText(activity, IA.substring(2), Toast.LENGTH_LONG).show();
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (IA.startsWith(StringDecoder.decode(encodedTable, 3189, 2, 2932)) || IA.startsWith(ShortStringDecoder.decode(encodedTable, 3191, 2, 983))) {
@@ -508,7 +508,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
                         field.set(dialog, Boolean.TRUE);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (NA.startsWith(decrypt(StringDecoder.decode(encodedTable, 2613, 24, 2675)))) {
@@ -518,13 +518,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
                         System.exit(0);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (NA.startsWith(decrypt(XorStringCodec.decode(encodedTable, 2637, 24, 3221)))) {
                     try {
                         if (NA.contains(decrypt(StringDecoder.decode(encodedTable, 2661, 24, 1287)))) {
-                            Toast.makeText(activity, NA.substring(NA.indexOf(decrypt(StringDecoder.decode(encodedTable, 2685, 24, 2074))) + 2), 1).show();
+                            Toast.makeText(activity, NA.substring(NA.indexOf(decrypt(StringDecoder.decode(encodedTable, 2685, 24, 2074))) + 2), Toast.LENGTH_LONG).show();
                         }
                         prefs.edit().putString(ShortStringDecoder.decode(encodedTable, 2709, 9, 1468), NoticeResult.ignoreValue).apply();
                         Field field = dialog.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encodedTable, 2718, 8, 821));
@@ -532,27 +532,27 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
                         field.set(dialog, Boolean.TRUE);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (NA.startsWith(decrypt(XorStringCodec.decode(encodedTable, 2726, 24, 504)))) {
                     try {
                         if (NA.contains(decrypt(TextDecoder.decode(encodedTable, 2750, 24, 1643)))) {
-                            Toast.makeText(activity, NA.substring(NA.indexOf(decrypt(XorStringCodec.decode(encodedTable, 2774, 24, 1971))) + 2), 1).show();
+                            Toast.makeText(activity, NA.substring(NA.indexOf(decrypt(XorStringCodec.decode(encodedTable, 2774, 24, 1971))) + 2), Toast.LENGTH_LONG).show();
                             NA = NA.substring(0, NA.indexOf(decrypt(XorStringCodec.decode(encodedTable, 2798, 24, 2724))));
                         }
                         activity.startActivity(new Intent(ShortStringDecoder.decode(encodedTable, 2827, 26, 3189), Uri.parse(NA.contains(XorStringCodec.decode(encodedTable, 2822, 5, 2306)) ? NA.substring(NA.lastIndexOf(TextDecoder.decode(encodedTable, 2853, 2, 1833)) + 2, NA.lastIndexOf(ShortStringDecoder.decode(encodedTable, 2855, 4, 2304))) : NA.substring(2))));
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (NA.startsWith(decrypt(ShortStringDecoder.decode(encodedTable, 2859, 24, 2688)))) {
                     try {
-                        Toast.makeText(activity, NA.substring(2), 1).show();
+                        Toast.makeText(activity, NA.substring(2), Toast.LENGTH_LONG).show();
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (NA.startsWith(XorStringCodec.decode(encodedTable, 2883, 2, 628)) || NA.startsWith(StringDecoder.decode(encodedTable, 2885, 2, 2336))) {
@@ -569,7 +569,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
                         field.set(dialog, Boolean.TRUE);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (PA.startsWith(decrypt(XorStringCodec.decode(encodedTable, 2307, 24, 3192)))) {
@@ -579,13 +579,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
                         System.exit(0);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (PA.startsWith(decrypt(TextDecoder.decode(encodedTable, 2331, 24, 1251)))) {
                     try {
                         if (PA.contains(decrypt(XorStringCodec.decode(encodedTable, 2355, 24, 3036)))) {
-                            Toast.makeText(activity, PA.substring(PA.indexOf(decrypt(XorStringCodec.decode(encodedTable, 2379, 24, 976))) + 2), 1).show();
+                            Toast.makeText(activity, PA.substring(PA.indexOf(decrypt(XorStringCodec.decode(encodedTable, 2379, 24, 976))) + 2), Toast.LENGTH_LONG).show();
                         }
                         prefs.edit().putString(ShortStringDecoder.decode(encodedTable, 2403, 9, 2200), NoticeResult.ignoreValue).apply();
                         Field field = dialog.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encodedTable, 2412, 8, 2193));
@@ -593,27 +593,27 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
                         field.set(dialog, Boolean.TRUE);
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (PA.startsWith(decrypt(TextDecoder.decode(encodedTable, 2420, 24, 1950)))) {
                     try {
                         if (PA.contains(decrypt(TextDecoder.decode(encodedTable, 2444, 24, 2481)))) {
-                            Toast.makeText(activity, PA.substring(PA.indexOf(decrypt(ShortStringDecoder.decode(encodedTable, 2468, 24, 759))) + 2), 1).show();
+                            Toast.makeText(activity, PA.substring(PA.indexOf(decrypt(ShortStringDecoder.decode(encodedTable, 2468, 24, 759))) + 2), Toast.LENGTH_LONG).show();
                             PA = PA.substring(0, PA.indexOf(decrypt(XorStringCodec.decode(encodedTable, 2492, 24, 2815))));
                         }
                         activity.startActivity(new Intent(TextDecoder.decode(encodedTable, 2521, 26, 756), Uri.parse(PA.contains(ShortStringDecoder.decode(encodedTable, 2516, 5, 2196)) ? PA.substring(PA.lastIndexOf(XorStringCodec.decode(encodedTable, 2547, 2, 662)) + 2, PA.lastIndexOf(TextDecoder.decode(encodedTable, 2549, 4, 2422))) : PA.substring(2))));
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (PA.startsWith(decrypt(StringDecoder.decode(encodedTable, 2553, 24, 2267)))) {
                     try {
-                        Toast.makeText(activity, PA.substring(2), 1).show();
+                        Toast.makeText(activity, PA.substring(2), Toast.LENGTH_LONG).show();
                         return;
                     } catch (Exception e) {
-                        Toast.makeText(activity, e.toString(), 1).show();
+                        Toast.makeText(activity, e.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (PA.startsWith(TextDecoder.decode(encodedTable, 2577, 2, 2922)) || PA.startsWith(TextDecoder.decode(encodedTable, 2579, 2, 867))) {
