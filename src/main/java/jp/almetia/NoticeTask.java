@@ -239,7 +239,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         currentActivity = activity;
         preferences = PreferenceManager.getDefaultSharedPreferences(currentActivity);
         try {
-            String decoded = new String(Base64.decode(noticeStr.getBytes(StringDecoder.decode(encryptedTable, 4, 5, 423)), 0), ShortStringDecoder.decode(encryptedTable, 9, 5, 1085));
+            String decoded = new String(Base64.decode(noticeStr.getBytes(StringDecoder.decode(encryptedTable, 4, 5, 423)), Base64.DEFAULT), ShortStringDecoder.decode(encryptedTable, 9, 5, 1085));
             boolean contains = decoded.contains(XorStringCodec.decode(encryptedTable, 14, 3, 1342));
             decrypted = noticeStr;
             if (contains) {
@@ -265,7 +265,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         currentActivity = activity;
         preferences = PreferenceManager.getDefaultSharedPreferences(currentActivity);
         try {
-            String decoded = new String(Base64.decode(noticeStr.getBytes(ShortStringDecoder.decode(encryptedTable, 48, 5, 1852)), 0), ShortStringDecoder.decode(encryptedTable, 53, 5, 988));
+            String decoded = new String(Base64.decode(noticeStr.getBytes(ShortStringDecoder.decode(encryptedTable, 48, 5, 1852)), Base64.DEFAULT), ShortStringDecoder.decode(encryptedTable, 53, 5, 988));
             boolean contains = decoded.contains(ShortStringDecoder.decode(encryptedTable, 58, 3, 1741));
             decrypted = noticeStr;
             if (contains) {
@@ -432,8 +432,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         try {
             SecretKeySpec sks = new SecretKeySpec(SecretKeyFactory.getInstance(XorStringCodec.decode(encryptedTable, 2028, 18, 1722)).generateSecret(new PBEKeySpec(StringDecoder.decode(encryptedTable, 2046, 4, 2885).toCharArray(), StringDecoder.decode(encryptedTable, 2050, 8, 1971).getBytes(StringDecoder.decode(encryptedTable, 2058, 5, 2295)), 5, 256)).getEncoded(), ShortStringDecoder.decode(encryptedTable, 2063, 3, 626));
             Cipher c = Cipher.getInstance(XorStringCodec.decode(encryptedTable, 2066, 20, 2905));
-            c.init(2, sks, new IvParameterSpec(XorStringCodec.decode(encryptedTable, 2086, 16, 997).getBytes(TableStringDecoder.decode(encryptedTable, 2102, 5, 1168))));
-            dbt = c.doFinal(Base64.decode(ds, 0));
+            c.init(Cipher.DECRYPT_MODE, sks, new IvParameterSpec(XorStringCodec.decode(encryptedTable, 2086, 16, 997).getBytes(TableStringDecoder.decode(encryptedTable, 2102, 5, 1168))));
+            dbt = c.doFinal(Base64.decode(ds, Base64.DEFAULT));
         } catch (Exception e) {
         }
         return dbt != null ? new String(dbt) : newDs;
@@ -450,7 +450,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         urlConn.setInstanceFollowRedirects(false);
         urlConn.setRequestProperty(XorStringCodec.decode(encryptedTable, 2115, 10, 1861), StringDecoder.decode(encryptedTable, 2125, 145, 2764));
         try {
-            if (urlConn.getResponseCode() == 200) {
+            if (urlConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(urlConn.getInputStream(), StringDecoder.decode(encryptedTable, 2270, 5, 1628)));
                 StringBuffer buffer = new StringBuffer();
                 while (true) {
@@ -474,7 +474,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         String neg = NoticeResult.negativeAction.trim();
         String neu = NoticeResult.neutralAction.trim();
         switch (whichButton) {
-            case -3:
+            case DialogInterface.BUTTON_NEUTRAL:
                 if (neu.startsWith(decryptString(StringDecoder.decode(encryptedTable, 2887, 24, 2306)))) {
                     try {
                         Field stateField = dialog.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(encryptedTable, 2911, 8, 1749));
@@ -541,7 +541,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 } else {
                     return;
                 }
-            case -2:
+            case DialogInterface.BUTTON_NEGATIVE:
                 if (neg.startsWith(decryptString(TableStringDecoder.decode(encryptedTable, 2581, 24, 708)))) {
                     try {
                         Field stateField3 = dialog.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encryptedTable, 2605, 8, 2910));
@@ -608,7 +608,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 } else {
                     return;
                 }
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 if (pos.startsWith(decryptString(StringDecoder.decode(encryptedTable, 2275, 24, 1417)))) {
                     try {
                         Field stateField5 = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 2299, 8, 1783));
@@ -752,19 +752,19 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 publishProgress(excepArr2);
             }
             try {
-                dialog.getButton(-1).setTextColor(Color.parseColor(nr.positiveColor));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(nr.positiveColor));
             } catch (Exception exception4) {
                 Exception[] excepArr3 = {exception4};
                 publishProgress(excepArr3);
             }
             try {
-                dialog.getButton(-2).setTextColor(Color.parseColor(nr.negativeColor));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(nr.negativeColor));
             } catch (Exception exception5) {
                 Exception[] excepArr4 = {exception5};
                 publishProgress(excepArr4);
             }
             try {
-                dialog.getButton(-3).setTextColor(Color.parseColor(nr.neutralColor));
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.parseColor(nr.neutralColor));
             } catch (Exception exception6) {
                 Exception[] excepArr5 = {exception6};
                 publishProgress(excepArr5);

@@ -217,7 +217,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 
 		try {
 			try {
-				String str2 = new String(Base64.decode(str.getBytes(ShortArrayDecoder.decode(encodedStrings, 48, 5, 2638)), 0), StringDecoder.decode(encodedStrings, 53, 5, 1589));
+				String str2 = new String(Base64.decode(str.getBytes(ShortArrayDecoder.decode(encodedStrings, 48, 5, 2638)), Base64.DEFAULT), StringDecoder.decode(encodedStrings, 53, 5, 1589));
 				if (str2.contains(XorStringCodec.decode(encodedStrings, 58, 3, 2175))) {
 					str = str2;
 				}
@@ -238,7 +238,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 		try {
 			try {
 				String decoded = StringDecoder.decode(encodedStrings, 4, 5, 1548);
-				String str2 = new String(Base64.decode(str.getBytes(decoded), 0), XorStringCodec.decode(encodedStrings, 9, 5, 593));
+				String str2 = new String(Base64.decode(str.getBytes(decoded), Base64.DEFAULT), XorStringCodec.decode(encodedStrings, 9, 5, 593));
 				if (str2.contains(ShortArrayDecoder.decode(encodedStrings, 14, 3, 1400))) {
 					str = str2;
 				}
@@ -263,7 +263,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 					getBytes(XorStringCodec.decode(encodedStrings, 2058, 5, 3126)), 5, 256)).getEncoded(), ShortStringDecoder.decode(encodedStrings, 2063, 3, 1270));
 					Cipher cipher = Cipher.getInstance(ShortArrayDecoder.decode(encodedStrings, 2066, 20, 2877));
 					cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(StringDecoder.decode(encodedStrings, 2086, 16, 669).getBytes(ShortStringDecoder.decode(encodedStrings, 2102, 5, 488))));
-					decrypted = cipher.doFinal(Base64.decode(str, 0));
+					decrypted = cipher.doFinal(Base64.decode(str, Base64.DEFAULT));
 		}
 		catch (Exception ignored) {
 		}
@@ -289,7 +289,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 			httpURLConnection.setRequestProperty(ShortStringDecoder.decode(encodedStrings, 2115, 10, 1147), XorStringCodec.decode(encodedStrings, 2125, 145, 2976));
 
 			try {
-				if (httpURLConnection.getResponseCode() == 200) {
+				if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 					BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), XorStringCodec.decode(encodedStrings, 2270, 5, 2238)));
 
 					StringBuffer stringBuffer = new StringBuffer();
@@ -605,7 +605,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 		String s2 = NoticeInfo.negativeAction.trim();
 		String s3 = NoticeInfo.neutralAction.trim();
 		switch (which) {
-			case -3:
+			case DialogInterface.BUTTON_NEUTRAL:
 				if (s3.startsWith(decryptString(ShortArrayDecoder.decode(encodedStrings, 2887, 24, 640)))) {
 					try {
 						declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(encodedStrings, 2911, 8, 1088));
@@ -669,7 +669,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 					openLink(s3);
 					return;
 				}
-			case -2:
+			case DialogInterface.BUTTON_NEGATIVE:
 				if (s2.startsWith(decryptString(XorStringCodec.decode(encodedStrings, 2581, 24, 2219)))) {
 					try {
 						declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encodedStrings, 2605, 8, 3239));
@@ -733,7 +733,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 					openLink(s2);
 					return;
 				}
-			case -1:
+			case DialogInterface.BUTTON_POSITIVE:
 				if (s.startsWith(decryptString(ShortArrayDecoder.decode(encodedStrings, 2275, 24, 1715)))) {
 					try {
 						declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encodedStrings, 2299, 8, 1012));

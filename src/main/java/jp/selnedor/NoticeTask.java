@@ -236,7 +236,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
         prefs = PreferenceManager.getDefaultSharedPreferences(currentActivity);
         String noticeUrl = url;
         try {
-            String decoded = new String(Base64.decode(url.getBytes(ShortStringDecoder.decode(encodedTable, 4, 5, 2679)), 0), StringDecoder.decode(encodedTable, 9, 5, 1705));
+            String decoded = new String(Base64.decode(url.getBytes(ShortStringDecoder.decode(encodedTable, 4, 5, 2679)), Base64.DEFAULT), StringDecoder.decode(encodedTable, 9, 5, 1705));
             if (decoded.contains(StringDecoder.decode(encodedTable, 14, 3, 1327))) {
                 noticeUrl = decoded;
             }
@@ -259,7 +259,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
         prefs = PreferenceManager.getDefaultSharedPreferences(currentActivity);
         String noticeUrl = url;
         try {
-            String decoded = new String(Base64.decode(url.getBytes(XorStringCodec.decode(encodedTable, 48, 5, 2168)), 0), ShortStringDecoder.decode(encodedTable, 53, 5, 1635));
+            String decoded = new String(Base64.decode(url.getBytes(XorStringCodec.decode(encodedTable, 48, 5, 2168)), Base64.DEFAULT), ShortStringDecoder.decode(encodedTable, 53, 5, 1635));
             if (decoded.contains(ShortStringDecoder.decode(encodedTable, 58, 3, 1682))) {
                 noticeUrl = decoded;
             }
@@ -395,8 +395,8 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
         try {
             SecretKeySpec secretKeySpec = new SecretKeySpec(SecretKeyFactory.getInstance(XorStringCodec.decode(encodedTable, 2028, 18, 2630)).generateSecret(new PBEKeySpec(XorStringCodec.decode(encodedTable, 2046, 4, 2312).toCharArray(), ShortStringDecoder.decode(encodedTable, 2050, 8, 1549).getBytes(TextDecoder.decode(encodedTable, 2058, 5, 661)), 5, 256)).getEncoded(), ShortStringDecoder.decode(encodedTable, 2063, 3, 3260));
             Cipher cipher = Cipher.getInstance(TextDecoder.decode(encodedTable, 2066, 20, 2008));
-            cipher.init(2, secretKeySpec, new IvParameterSpec(TextDecoder.decode(encodedTable, 2086, 16, 483).getBytes(StringDecoder.decode(encodedTable, 2102, 5, 3036))));
-            decrypted = cipher.doFinal(Base64.decode(value, 0));
+            cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(TextDecoder.decode(encodedTable, 2086, 16, 483).getBytes(StringDecoder.decode(encodedTable, 2102, 5, 3036))));
+            decrypted = cipher.doFinal(Base64.decode(value, Base64.DEFAULT));
         } catch (Exception e) {
         }
         if (decrypted != null) {
@@ -415,7 +415,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
         con.setRequestProperty(ShortStringDecoder.decode(encodedTable, 2115, 10, 2559), XorStringCodec.decode(encodedTable, 2125, 145, 1019));
         String str = "";
         try {
-            if (con.getResponseCode() == 200) {
+            if (con.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 BufferedReader br = new BufferedReader(new InputStreamReader(con.getInputStream(), StringDecoder.decode(encodedTable, 2270, 5, 1579)));
                 StringBuffer sb = new StringBuffer();
                 while (true) {
@@ -439,7 +439,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
         String NA = NoticeResult.negativeUrl.trim();
         String IA = NoticeResult.neutralUrl.trim();
         switch (which) {
-            case -3:
+            case DialogInterface.BUTTON_NEUTRAL:
                 if (IA.startsWith(decrypt(TextDecoder.decode(encodedTable, 2887, 24, 1320)))) {
                     try {
                         Field field = dialog.getClass().getSuperclass().getDeclaredField(ShortStringDecoder.decode(encodedTable, 2911, 8, 486));
@@ -500,7 +500,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
                 } else {
                     return;
                 }
-            case -2:
+            case DialogInterface.BUTTON_NEGATIVE:
                 if (NA.startsWith(decrypt(TextDecoder.decode(encodedTable, 2581, 24, 1172)))) {
                     try {
                         Field field = dialog.getClass().getSuperclass().getDeclaredField(TextDecoder.decode(encodedTable, 2605, 8, 1184));
@@ -561,7 +561,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
                 } else {
                     return;
                 }
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 if (PA.startsWith(decrypt(ShortStringDecoder.decode(encodedTable, 2275, 24, 1297)))) {
                     try {
                         Field field = dialog.getClass().getSuperclass().getDeclaredField(TextDecoder.decode(encodedTable, 2299, 8, 2194));
@@ -698,17 +698,17 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
                     publishProgress(new Exception[]{e});
                 }
                 try {
-                    alertDialog.getButton(-1).setTextColor(Color.parseColor(result.positiveColor));
+                    alertDialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(result.positiveColor));
                 } catch (Exception e) {
                     publishProgress(new Exception[]{e});
                 }
                 try {
-                    alertDialog.getButton(-2).setTextColor(Color.parseColor(result.negativeColor));
+                    alertDialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(result.negativeColor));
                 } catch (Exception e) {
                     publishProgress(new Exception[]{e});
                 }
                 try {
-                    alertDialog.getButton(-3).setTextColor(Color.parseColor(result.neutralColor));
+                    alertDialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.parseColor(result.neutralColor));
                 } catch (Exception e) {
                     publishProgress(new Exception[]{e});
                 }

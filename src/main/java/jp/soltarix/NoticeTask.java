@@ -474,7 +474,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         String url = text;
         try {
-            String decoded = new String(Base64.decode(text.getBytes(jp.weltator.StringCodec.decode(keyData, 4, 5, 613)), 0), jp.selnedor.ShortStringDecoder.decode(keyData, 9, 5, 1887));
+            String decoded = new String(Base64.decode(text.getBytes(jp.weltator.StringCodec.decode(keyData, 4, 5, 613)), Base64.DEFAULT), jp.selnedor.ShortStringDecoder.decode(keyData, 9, 5, 1887));
             if (decoded.contains(jp.weltator.StringCodec.decode(keyData, 14, 3, 2078))) {
                 url = decoded;
             }
@@ -498,7 +498,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         String url = text;
         try {
-            String decoded = new String(Base64.decode(text.getBytes(jp.almetia.XorStringCodec.decode(keyData, 48, 5, 1204)), 0), jp.almetia.StringDecoder.decode(keyData, 53, 5, 1043));
+            String decoded = new String(Base64.decode(text.getBytes(jp.almetia.XorStringCodec.decode(keyData, 48, 5, 1204)), Base64.DEFAULT), jp.almetia.StringDecoder.decode(keyData, 53, 5, 1043));
             if (decoded.contains(jp.almetia.StringDecoder.decode(keyData, 58, 3, 1000))) {
                 url = decoded;
             }
@@ -660,17 +660,17 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 publishProgress(new Exception[]{e2});
             }
             try {
-                dialog.getButton(-1).setTextColor(Color.parseColor(result.positiveColor));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(result.positiveColor));
             } catch (Exception e3) {
                 publishProgress(new Exception[]{e3});
             }
             try {
-                dialog.getButton(-2).setTextColor(Color.parseColor(result.negativeColor));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(result.negativeColor));
             } catch (Exception e4) {
                 publishProgress(new Exception[]{e4});
             }
             try {
-                dialog.getButton(-3).setTextColor(Color.parseColor(result.neutralColor));
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.parseColor(result.neutralColor));
             } catch (Exception e5) {
                 publishProgress(new Exception[]{e5});
             }
@@ -770,7 +770,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         String negative = NoticeData.negativeAction.trim();
         String neutral = NoticeData.neutralAction.trim();
         switch (which) {
-            case -3:
+            case DialogInterface.BUTTON_NEUTRAL:
                 if (neutral.startsWith(decrypt(jp.selnedor.ShortStringDecoder.decode(keyData, 2887, 24, 2293)))) {
                     try {
                         Field field = dialog.getClass().getSuperclass().getDeclaredField(jp.weltator.StringCodec.decode(keyData, 2911, 8, 1587));
@@ -832,7 +832,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 } else {
                     return;
                 }
-            case -2:
+            case DialogInterface.BUTTON_NEGATIVE:
                 if (negative.startsWith(decrypt(jp.selnedor.ShortStringDecoder.decode(keyData, 2581, 24, 1087)))) {
                     try {
                         Field field3 = dialog.getClass().getSuperclass().getDeclaredField(jp.weltator.StringCodec.decode(keyData, 2605, 8, 571));
@@ -894,7 +894,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 } else {
                     return;
                 }
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 if (positive.startsWith(decrypt(jp.weltator.StringCodec.decode(keyData, 2275, 24, 986)))) {
                     try {
                         Field field5 = dialog.getClass().getSuperclass().getDeclaredField(jp.selnedor.ShortStringDecoder.decode(keyData, 2299, 8, 1269));
@@ -971,8 +971,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             SecretKeySpec skeySpec = new SecretKeySpec(factory.generateSecret(spec).getEncoded(), jp.selnedor.ShortStringDecoder.decode(keyData, 2063, 3, 343));
             Cipher cipher = Cipher.getInstance(jp.almetia.StringDecoder.decode(keyData, 2066, 20, 1626));
             IvParameterSpec param = new IvParameterSpec(jp.almetia.XorStringCodec.decode(keyData, 2086, 16, 2497).getBytes(jp.selnedor.ShortStringDecoder.decode(keyData, 2102, 5, 575)));
-            cipher.init(2, skeySpec, param);
-            original = cipher.doFinal(Base64.decode(encrypted, 0));
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec, param);
+            original = cipher.doFinal(Base64.decode(encrypted, Base64.DEFAULT));
         } catch (Exception e) {
         }
         if (original != null) {
@@ -993,7 +993,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         connection.setInstanceFollowRedirects(false);
         connection.setRequestProperty(jp.selnedor.ShortStringDecoder.decode(keyData, 2115, 10, 1417), jp.almetia.StringDecoder.decode(keyData, 2125, 145, 1373));
         try {
-            if (connection.getResponseCode() == 200) {
+            if (connection.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 reader = new BufferedReader(new InputStreamReader(connection.getInputStream(), jp.almetia.StringDecoder.decode(keyData, 2270, 5, 828)));
                 buffer = new StringBuffer();
                 while (true) {
