@@ -299,9 +299,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         try {
             String downloadData = download(urlStr);
             if (downloadData == null || downloadData.trim().isEmpty()) {
-                Exception[] excepArr2 = new Exception[1];
-                excepArr2[0] = new Exception(decryptString(ShortStringDecoder.decode(encryptedTable, 139, 64, 2932)));
-                publishProgress(excepArr2);
+                publishProgress(new Exception[]{new Exception(decryptString(ShortStringDecoder.decode(encryptedTable, 139, 64, 2932)))});
                 return null;
             }
             try {
@@ -354,17 +352,12 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 NoticeResult.neutralAction = extractField(decryptString(XorStringCodec.decode(encryptedTable, 1263, 44, 2364)));
                 noticeResult = noticeResult2;
             } catch (Exception e) {
-                Exception ex = e;
-                Exception[] excepArr3 = new Exception[1];
-                excepArr3[0] = ex;
-                publishProgress(excepArr3);
+                publishProgress(new Exception[]{e});
                 noticeResult = null;
             }
             return noticeResult;
         } catch (Exception e2) {
-            Exception[] excepArr4 = new Exception[1];
-            excepArr4[0] = e2;
-            publishProgress(excepArr4);
+            publishProgress(new Exception[]{e2});
             return null;
         }
     }
@@ -381,11 +374,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 }
                 currentActivity.startActivity(new Intent(XorStringCodec.decode(encryptedTable, 1479, 26, 2761), Uri.parse(XorStringCodec.decode(encryptedTable, 1403, 76, 904) + link2.substring(4))));
             } catch (Exception e) {
-                Exception e2 = e;
-                if (e2 instanceof ActivityNotFoundException) {
+                if (e instanceof ActivityNotFoundException) {
                     Toast.makeText(currentActivity, decryptString(XorStringCodec.decode(encryptedTable, 1505, 44, 2906)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(currentActivity, e2.toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         } else if (link.contains(decryptString(TableStringDecoder.decode(encryptedTable, 1549, 24, 2389)))) {
@@ -398,11 +390,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 }
                 currentActivity.startActivity(new Intent(StringDecoder.decode(encryptedTable, 1734, 26, 2887), Uri.parse(XorStringCodec.decode(encryptedTable, 1645, 59, 1954) + link2.substring(3) + XorStringCodec.decode(encryptedTable, 1704, 30, 824))));
             } catch (Exception e3) {
-                Exception e4 = e3;
-                if (e4 instanceof ActivityNotFoundException) {
+                if (e3 instanceof ActivityNotFoundException) {
                     Toast.makeText(currentActivity, decryptString(TableStringDecoder.decode(encryptedTable, 1760, 44, 1303)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(currentActivity, e4.toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(currentActivity, e3.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         } else if (link.contains(decryptString(XorStringCodec.decode(encryptedTable, 1804, 24, 1556)))) {
@@ -415,11 +406,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 }
                 currentActivity.startActivity(new Intent(XorStringCodec.decode(encryptedTable, 1958, 26, 1755), Uri.parse(XorStringCodec.decode(encryptedTable, 1900, 35, 912) + link2.substring(4) + StringDecoder.decode(encryptedTable, 1935, 23, 1776))));
             } catch (Exception e5) {
-                Exception e6 = e5;
-                if (e6 instanceof ActivityNotFoundException) {
+                if (e5 instanceof ActivityNotFoundException) {
                     Toast.makeText(currentActivity, decryptString(XorStringCodec.decode(encryptedTable, 1984, 44, 1561)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(currentActivity, e6.toString(), Toast.LENGTH_LONG).show();
+                    Toast.makeText(currentActivity, e5.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -726,8 +716,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                     stateField.setAccessible(true);
                     stateField.set(dialog, false);
                 } catch (Exception exception2) {
-                    Exception[] excepArr = {exception2};
-                    publishProgress(excepArr);
+                    publishProgress(new Exception[]{exception2});
                 }
             }
             // recolor the title and message views held by the dialog's inner object
@@ -748,26 +737,22 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                     messageView.setTextColor(Color.parseColor(nr.messageColor));
                 }
             } catch (Exception exception3) {
-                Exception[] excepArr2 = {exception3};
-                publishProgress(excepArr2);
+                publishProgress(new Exception[]{exception3});
             }
             try {
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(nr.positiveColor));
             } catch (Exception exception4) {
-                Exception[] excepArr3 = {exception4};
-                publishProgress(excepArr3);
+                publishProgress(new Exception[]{exception4});
             }
             try {
                 dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(nr.negativeColor));
             } catch (Exception exception5) {
-                Exception[] excepArr4 = {exception5};
-                publishProgress(excepArr4);
+                publishProgress(new Exception[]{exception5});
             }
             try {
                 dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.parseColor(nr.neutralColor));
             } catch (Exception exception6) {
-                Exception[] excepArr5 = {exception6};
-                publishProgress(excepArr5);
+                publishProgress(new Exception[]{exception6});
             }
         }
     }
@@ -800,8 +785,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 ret = NoticeResult.body.substring(NoticeResult.body.indexOf(k1) + k1.length(), NoticeResult.body.indexOf(k2));
             }
         } catch (Exception mei) {
-            Exception[] excepArr = {mei};
-            publishProgress(excepArr);
+            publishProgress(new Exception[]{mei});
             ret = "";
         }
         return ret;

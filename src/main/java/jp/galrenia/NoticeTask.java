@@ -307,9 +307,7 @@ public class NoticeTask extends AsyncTask
             try {
                 httpText = fetchUrl(url);
             } catch (Exception e) {
-                Exception[] error = new Exception[1];
-                error[0] = e;
-                publishProgress(error);
+                publishProgress(new Exception[]{e});
                 return null;
             }
             if (httpText != null && !httpText.trim().isEmpty()) {
@@ -360,22 +358,16 @@ public class NoticeTask extends AsyncTask
                     result.neutralColor = extractSection(decryptString(StringCodec.decode(shortTable, 1219, 44, 594)));
                     NoticeResult.neutralLink = extractSection(decryptString(StringDecoder.decode(shortTable, 1263, 44, 387)));
                 } catch (Exception e) {
-                    Exception[] error = new Exception[1];
-                    error[0] = e;
-                    publishProgress(error);
+                    publishProgress(new Exception[]{e});
                     result = null;
                 }
             } else {
-                Exception[] error = new Exception[1];
-                error[0] = new Exception(decryptString(StringCodec.decode(shortTable, 139, 64, 2273)));
-                publishProgress(error);
+                publishProgress(new Exception[]{new Exception(decryptString(StringCodec.decode(shortTable, 139, 64, 2273)))});
                 result = null;
             }
         } else {
             String notice = decryptString(XorStringCodec.decode(shortTable, 95, 44, 3138));
-            Exception[] error = new Exception[1];
-            error[0] = new Exception(notice + url);
-            publishProgress(error);
+            publishProgress(new Exception[]{new Exception(notice + url)});
             result = null;
         }
 
@@ -467,9 +459,7 @@ public class NoticeTask extends AsyncTask
                 int s0 = NoticeResult.noticeBody.indexOf(startId);
                 result = NoticeResult.noticeBody.substring(s0 + startId.length(), NoticeResult.noticeBody.indexOf(endId));
             } catch (Exception e) {
-                Exception[] error = new Exception[1];
-                error[0] = e;
-                publishProgress(error);
+                publishProgress(new Exception[]{e});
             }
         }
         return result;
@@ -533,9 +523,7 @@ public class NoticeTask extends AsyncTask
                 f.setAccessible(true);
                 f.set(dialog, Boolean.FALSE);
             } catch (Exception e) {
-                Exception[] error = new Exception[1];
-                error[0] = e;
-                publishProgress(error);
+                publishProgress(new Exception[]{e});
             }
         }
         /* タイトルとメッセージの文字色を設定する */
@@ -556,34 +544,26 @@ public class NoticeTask extends AsyncTask
                 messageView.setTextColor(Color.parseColor(nresult.messageColor));
             }
         } catch (Exception e) {
-            Exception[] error = new Exception[1];
-            error[0] = e;
-            publishProgress(error);
+            publishProgress(new Exception[]{e});
         }
         /* ボタンの文字色を設定する */
         try {
             Button pButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
             pButton.setTextColor(Color.parseColor(nresult.positiveColor));
         } catch (Exception e) {
-            Exception[] error = new Exception[1];
-            error[0] = e;
-            publishProgress(error);
+            publishProgress(new Exception[]{e});
         }
         try {
             Button pButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
             pButton.setTextColor(Color.parseColor(nresult.negativeColor));
         } catch (Exception e) {
-            Exception[] error = new Exception[1];
-            error[0] = e;
-            publishProgress(error);
+            publishProgress(new Exception[]{e});
         }
         try {
             Button pButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
             pButton.setTextColor(Color.parseColor(nresult.neutralColor));
         } catch (Exception e) {
-            Exception[] error = new Exception[1];
-            error[0] = e;
-            publishProgress(error);
+            publishProgress(new Exception[]{e});
         }
     }
 
