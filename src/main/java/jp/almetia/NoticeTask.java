@@ -229,9 +229,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
     static {
         sharedTask = new NoticeTask();
-        String decode = ShortStringDecoder.decode(encryptedTable, 0, 1, 3243);
-        String decode2 = TableStringDecoder.decode(encryptedTable, 1, 3, 357);
-        Log.d(decode, decode2);
+        String tag = ShortStringDecoder.decode(encryptedTable, 0, 1, 3243);
+        String message = TableStringDecoder.decode(encryptedTable, 1, 3, 357);
+        Log.d(tag, message);
     }
 
     public static final void show(Activity activity, String noticeStr) {
@@ -290,10 +290,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         NoticeResult noticeResult;
         String urlStr = strArr[0];
         if (urlStr == null || urlStr.trim().isEmpty() || !urlStr.contains(ShortStringDecoder.decode(encryptedTable, 92, 3, 1300))) {
-            Exception[] excepArr = new Exception[1];
-            StringBuilder append = new StringBuilder().append(decryptString(ShortStringDecoder.decode(encryptedTable, 95, 44, 2807)));
-            excepArr[0] = new Exception(append.append(urlStr).toString());
-            publishProgress(excepArr);
+            Exception[] errors = new Exception[1];
+            StringBuilder message = new StringBuilder().append(decryptString(ShortStringDecoder.decode(encryptedTable, 95, 44, 2807)));
+            errors[0] = new Exception(message.append(urlStr).toString());
+            publishProgress(errors);
             return null;
         }
         try {
@@ -306,7 +306,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 if (!downloadData.contains(decryptString(TableStringDecoder.decode(encryptedTable, 203, 44, 3003))) || !downloadData.contains(decryptString(ShortStringDecoder.decode(encryptedTable, 247, 44, 2496)))) {
                     throw new Exception(decryptString(ShortStringDecoder.decode(encryptedTable, 291, 64, 3226)));
                 }
-                NoticeResult noticeResult2 = new NoticeResult();
+                NoticeResult result = new NoticeResult();
                 // the body runs from the last start marker before the last end marker up to that end marker
                 int bodyEnd = downloadData.lastIndexOf(decryptString(TableStringDecoder.decode(encryptedTable, 355, 44, 436)));
                 int bodyStart = downloadData.lastIndexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 399, 44, 1169)), bodyEnd);
@@ -322,35 +322,35 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 NoticeResult.body = NoticeResult.body.replace(StringDecoder.decode(encryptedTable, 482, 11, 1662), TableStringDecoder.decode(encryptedTable, 493, 7, 1526));
                 NoticeResult.body = NoticeResult.body.replace(XorStringCodec.decode(encryptedTable, 500, 11, 2642), StringDecoder.decode(encryptedTable, 511, 4, 2393));
                 NoticeResult.body = NoticeResult.body.replace(StringDecoder.decode(encryptedTable, 515, 7, 1414), TableStringDecoder.decode(encryptedTable, 522, 4, 2142));
-                noticeResult2.status = extractField(decryptString(StringDecoder.decode(encryptedTable, 526, 24, 1968)));
-                noticeResult2.repeatRule = extractField(decryptString(StringDecoder.decode(encryptedTable, 550, 24, 2577)));
+                result.status = extractField(decryptString(StringDecoder.decode(encryptedTable, 526, 24, 1968)));
+                result.repeatRule = extractField(decryptString(StringDecoder.decode(encryptedTable, 550, 24, 2577)));
                 NoticeResult.noticeId = extractField(decryptString(TableStringDecoder.decode(encryptedTable, 574, 24, 2535)));
-                String versionWorkFlow = currentActivity.getPackageManager().getPackageInfo(currentActivity.getPackageName(), 0).versionName;
-                if (versionWorkFlow == null || versionWorkFlow.isEmpty()) {
-                    versionWorkFlow = "";
+                String versionName = currentActivity.getPackageManager().getPackageInfo(currentActivity.getPackageName(), 0).versionName;
+                if (versionName == null || versionName.isEmpty()) {
+                    versionName = "";
                 }
-                NoticeResult.storedId = preferences.getString(XorStringCodec.decode(encryptedTable, 598, 9, 1137), versionWorkFlow);
-                noticeResult2.forceHidden = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 607, 24, 3034)));
-                noticeResult2.cancelOnTouchOutside = extractField(decryptString(XorStringCodec.decode(encryptedTable, 631, 44, 2161)));
-                noticeResult2.style = extractField(decryptString(XorStringCodec.decode(encryptedTable, 675, 24, 1499)));
-                noticeResult2.dimBackground = extractField(decryptString(XorStringCodec.decode(encryptedTable, 699, 44, 1143)));
-                noticeResult2.titleHtml = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 743, 24, 399)));
-                noticeResult2.titleColor = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 767, 24, 364)));
-                noticeResult2.messageHtml = extractField(decryptString(TableStringDecoder.decode(encryptedTable, 791, 24, 2647)));
-                noticeResult2.messageColor = extractField(decryptString(TableStringDecoder.decode(encryptedTable, 815, 24, 1775)));
-                noticeResult2.positiveShown = extractField(decryptString(XorStringCodec.decode(encryptedTable, 839, 24, 1111)));
-                noticeResult2.positiveText = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 863, 44, 649)));
-                noticeResult2.positiveColor = extractField(decryptString(XorStringCodec.decode(encryptedTable, 907, 44, 1238)));
+                NoticeResult.storedId = preferences.getString(XorStringCodec.decode(encryptedTable, 598, 9, 1137), versionName);
+                result.forceHidden = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 607, 24, 3034)));
+                result.cancelOnTouchOutside = extractField(decryptString(XorStringCodec.decode(encryptedTable, 631, 44, 2161)));
+                result.style = extractField(decryptString(XorStringCodec.decode(encryptedTable, 675, 24, 1499)));
+                result.dimBackground = extractField(decryptString(XorStringCodec.decode(encryptedTable, 699, 44, 1143)));
+                result.titleHtml = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 743, 24, 399)));
+                result.titleColor = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 767, 24, 364)));
+                result.messageHtml = extractField(decryptString(TableStringDecoder.decode(encryptedTable, 791, 24, 2647)));
+                result.messageColor = extractField(decryptString(TableStringDecoder.decode(encryptedTable, 815, 24, 1775)));
+                result.positiveShown = extractField(decryptString(XorStringCodec.decode(encryptedTable, 839, 24, 1111)));
+                result.positiveText = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 863, 44, 649)));
+                result.positiveColor = extractField(decryptString(XorStringCodec.decode(encryptedTable, 907, 44, 1238)));
                 NoticeResult.positiveAction = extractField(decryptString(TableStringDecoder.decode(encryptedTable, 951, 44, 2860)));
-                noticeResult2.negativeShown = extractField(decryptString(StringDecoder.decode(encryptedTable, 995, 24, 1082)));
-                noticeResult2.negativeText = extractField(decryptString(StringDecoder.decode(encryptedTable, 1019, 44, 2575)));
-                noticeResult2.negativeColor = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 1063, 44, 2117)));
+                result.negativeShown = extractField(decryptString(StringDecoder.decode(encryptedTable, 995, 24, 1082)));
+                result.negativeText = extractField(decryptString(StringDecoder.decode(encryptedTable, 1019, 44, 2575)));
+                result.negativeColor = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 1063, 44, 2117)));
                 NoticeResult.negativeAction = extractField(decryptString(TableStringDecoder.decode(encryptedTable, 1107, 44, 767)));
-                noticeResult2.neutralShown = extractField(decryptString(StringDecoder.decode(encryptedTable, 1151, 24, 2980)));
-                noticeResult2.neutralText = extractField(decryptString(XorStringCodec.decode(encryptedTable, 1175, 44, 1847)));
-                noticeResult2.neutralColor = extractField(decryptString(StringDecoder.decode(encryptedTable, 1219, 44, 1590)));
+                result.neutralShown = extractField(decryptString(StringDecoder.decode(encryptedTable, 1151, 24, 2980)));
+                result.neutralText = extractField(decryptString(XorStringCodec.decode(encryptedTable, 1175, 44, 1847)));
+                result.neutralColor = extractField(decryptString(StringDecoder.decode(encryptedTable, 1219, 44, 1590)));
                 NoticeResult.neutralAction = extractField(decryptString(XorStringCodec.decode(encryptedTable, 1263, 44, 2364)));
-                noticeResult = noticeResult2;
+                noticeResult = result;
             } catch (Exception e) {
                 publishProgress(new Exception[]{e});
                 noticeResult = null;
@@ -759,14 +759,14 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
     @Override
     public void onProgressUpdate(Object[] arrObj) {
-        Exception[] excepArr = (Exception[]) arrObj;
-        super.onProgressUpdate(excepArr);
+        Exception[] errors = (Exception[]) arrObj;
+        super.onProgressUpdate(errors);
         if (currentActivity.isFinishing() || currentActivity.isDestroyed()) {
             return;
         }
-        Exception ex = excepArr[0];
+        Exception ex = errors[0];
         String str = Log.getStackTraceString(ex);
-        if (showErrors && excepArr != null && ex != null && !str.isEmpty()) {
+        if (showErrors && errors != null && ex != null && !str.isEmpty()) {
             new AlertDialog.Builder(currentActivity).setTitle(decryptString(XorStringCodec.decode(encryptedTable, 3357, 24, 1382))).setMessage(str).setPositiveButton(XorStringCodec.decode(encryptedTable, 3381, 2, 468), new TraceClickListener(this, str)).setNegativeButton(ShortStringDecoder.decode(encryptedTable, 3383, 2, 2479), null).create().show();
         }
     }
@@ -776,16 +776,16 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     }
 
     // returns the text between the opening and closing tag of the field in the body
-    private final String extractField(String FieldName) {
+    private final String extractField(String fieldName) {
         String ret = "";
         try {
-            if (FieldName != null && !FieldName.trim().isEmpty()) {
-                String k1 = TableStringDecoder.decode(encryptedTable, 2107, 1, 2728) + FieldName + ShortStringDecoder.decode(encryptedTable, 2108, 1, 1629);
-                String k2 = StringDecoder.decode(encryptedTable, 2109, 2, 2049) + FieldName + StringDecoder.decode(encryptedTable, 2111, 1, 3220);
-                ret = NoticeResult.body.substring(NoticeResult.body.indexOf(k1) + k1.length(), NoticeResult.body.indexOf(k2));
+            if (fieldName != null && !fieldName.trim().isEmpty()) {
+                String startTag = TableStringDecoder.decode(encryptedTable, 2107, 1, 2728) + fieldName + ShortStringDecoder.decode(encryptedTable, 2108, 1, 1629);
+                String endTag = StringDecoder.decode(encryptedTable, 2109, 2, 2049) + fieldName + StringDecoder.decode(encryptedTable, 2111, 1, 3220);
+                ret = NoticeResult.body.substring(NoticeResult.body.indexOf(startTag) + startTag.length(), NoticeResult.body.indexOf(endTag));
             }
-        } catch (Exception mei) {
-            publishProgress(new Exception[]{mei});
+        } catch (Exception e) {
+            publishProgress(new Exception[]{e});
             ret = "";
         }
         return ret;
