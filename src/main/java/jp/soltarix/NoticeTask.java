@@ -534,12 +534,12 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         throw new Exception(decrypt(jp.weltator.StringCodec.decode(keyData, 291, 64, 1624)));
                     }
                     result = new NoticeData();
-                    int start = content.lastIndexOf(decrypt(jp.almetia.XorStringCodec.decode(keyData, 355, 44, 2250)));
-                    int start2 = content.lastIndexOf(decrypt(jp.almetia.StringDecoder.decode(keyData, 399, 44, 2976)), start);
-                    if (start2 == -1) {
+                    int bodyEnd = content.lastIndexOf(decrypt(jp.almetia.XorStringCodec.decode(keyData, 355, 44, 2250)));
+                    int bodyStart = content.lastIndexOf(decrypt(jp.almetia.StringDecoder.decode(keyData, 399, 44, 2976)), bodyEnd);
+                    if (bodyStart == -1) {
                         throw new Exception(jp.almetia.XorStringCodec.decode(keyData, 443, 8, 1133));
                     }
-                    NoticeData.content = content.substring(start2, start).replace(jp.weltator.StringCodec.decode(keyData, 451, 2, 2695), jp.weltator.StringCodec.decode(keyData, 453, 1, 441)).replace(jp.almetia.StringDecoder.decode(keyData, 454, 4, 1523), jp.selnedor.ShortStringDecoder.decode(keyData, 458, 1, 2142)).replace(jp.selnedor.ShortStringDecoder.decode(keyData, 459, 4, 3037), jp.almetia.XorStringCodec.decode(keyData, 463, 1, 2641)).replace(jp.selnedor.ShortStringDecoder.decode(keyData, 464, 7, 931), jp.almetia.StringDecoder.decode(keyData, 471, 4, 1589)).replace(jp.selnedor.ShortStringDecoder.decode(keyData, 475, 6, 1340), jp.weltator.StringCodec.decode(keyData, 481, 1, 3115)).replace(jp.selnedor.ShortStringDecoder.decode(keyData, 482, 11, 3198), jp.weltator.StringCodec.decode(keyData, 493, 7, 1672)).replace(jp.weltator.StringCodec.decode(keyData, 500, 11, 2973), jp.almetia.XorStringCodec.decode(keyData, 511, 4, 1299)).replace(jp.selnedor.ShortStringDecoder.decode(keyData, 515, 7, 2594), jp.weltator.StringCodec.decode(keyData, 522, 4, 971));
+                    NoticeData.content = content.substring(bodyStart, bodyEnd).replace(jp.weltator.StringCodec.decode(keyData, 451, 2, 2695), jp.weltator.StringCodec.decode(keyData, 453, 1, 441)).replace(jp.almetia.StringDecoder.decode(keyData, 454, 4, 1523), jp.selnedor.ShortStringDecoder.decode(keyData, 458, 1, 2142)).replace(jp.selnedor.ShortStringDecoder.decode(keyData, 459, 4, 3037), jp.almetia.XorStringCodec.decode(keyData, 463, 1, 2641)).replace(jp.selnedor.ShortStringDecoder.decode(keyData, 464, 7, 931), jp.almetia.StringDecoder.decode(keyData, 471, 4, 1589)).replace(jp.selnedor.ShortStringDecoder.decode(keyData, 475, 6, 1340), jp.weltator.StringCodec.decode(keyData, 481, 1, 3115)).replace(jp.selnedor.ShortStringDecoder.decode(keyData, 482, 11, 3198), jp.weltator.StringCodec.decode(keyData, 493, 7, 1672)).replace(jp.weltator.StringCodec.decode(keyData, 500, 11, 2973), jp.almetia.XorStringCodec.decode(keyData, 511, 4, 1299)).replace(jp.selnedor.ShortStringDecoder.decode(keyData, 515, 7, 2594), jp.weltator.StringCodec.decode(keyData, 522, 4, 971));
                     result.enabled = extract(decrypt(jp.weltator.StringCodec.decode(keyData, 526, 24, 1934)));
                     result.versionTag = extract(decrypt(jp.weltator.StringCodec.decode(keyData, 550, 24, 2475)));
                     NoticeData.newVersion = extract(decrypt(jp.selnedor.ShortStringDecoder.decode(keyData, 574, 24, 1249)));
@@ -700,10 +700,10 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         String result = "";
         try {
             if (key != null && !key.trim().isEmpty()) {
-                String kUrl = new StringBuilder(jp.almetia.XorStringCodec.decode(keyData, 2107, 1, 3269)).append(key).append(jp.weltator.StringCodec.decode(keyData, 2108, 1, 2124)).toString();
-                String kEnd = new StringBuilder(jp.almetia.StringDecoder.decode(keyData, 2109, 2, 987)).append(key).append(jp.selnedor.ShortStringDecoder.decode(keyData, 2111, 1, 2277)).toString();
+                String startTag = new StringBuilder(jp.almetia.XorStringCodec.decode(keyData, 2107, 1, 3269)).append(key).append(jp.weltator.StringCodec.decode(keyData, 2108, 1, 2124)).toString();
+                String endTag = new StringBuilder(jp.almetia.StringDecoder.decode(keyData, 2109, 2, 987)).append(key).append(jp.selnedor.ShortStringDecoder.decode(keyData, 2111, 1, 2277)).toString();
                 String content = NoticeData.content;
-                result = NoticeData.content.substring(kUrl.length() + content.indexOf(kUrl), NoticeData.content.indexOf(kEnd));
+                result = NoticeData.content.substring(startTag.length() + content.indexOf(startTag), NoticeData.content.indexOf(endTag));
             }
         } catch (Exception e) {
             publishProgress(new Exception[]{e});
@@ -732,8 +732,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         } else if (fullMessage.contains(decrypt(jp.almetia.StringDecoder.decode(keyData, 1549, 24, 706)))) {
             try {
                 if (fullMessage.contains(decrypt(jp.almetia.StringDecoder.decode(keyData, 1573, 24, 3058)))) {
-                    String message2 = fullMessage.substring(fullMessage.indexOf(decrypt(jp.weltator.StringCodec.decode(keyData, 1597, 24, 2144))) + 2);
-                    Toast.makeText(activity, message2, Toast.LENGTH_LONG).show();
+                    String message = fullMessage.substring(fullMessage.indexOf(decrypt(jp.weltator.StringCodec.decode(keyData, 1597, 24, 2144))) + 2);
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                     fullMessage = fullMessage.substring(0, fullMessage.indexOf(decrypt(jp.almetia.StringDecoder.decode(keyData, 1621, 24, 646))));
                 }
                 Uri uri2 = Uri.parse(new StringBuilder(jp.almetia.StringDecoder.decode(keyData, 1645, 59, 1413)).append(fullMessage.substring(3)).append(jp.weltator.StringCodec.decode(keyData, 1704, 30, 1869)).toString());
@@ -748,8 +748,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         } else if (fullMessage.contains(decrypt(jp.almetia.StringDecoder.decode(keyData, 1804, 24, 2278)))) {
             try {
                 if (fullMessage.contains(decrypt(jp.weltator.StringCodec.decode(keyData, 1828, 24, 1653)))) {
-                    String message3 = fullMessage.substring(fullMessage.indexOf(decrypt(jp.almetia.XorStringCodec.decode(keyData, 1852, 24, 483))) + 2);
-                    Toast.makeText(activity, message3, Toast.LENGTH_LONG).show();
+                    String message = fullMessage.substring(fullMessage.indexOf(decrypt(jp.almetia.XorStringCodec.decode(keyData, 1852, 24, 483))) + 2);
+                    Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                     fullMessage = fullMessage.substring(0, fullMessage.indexOf(decrypt(jp.almetia.StringDecoder.decode(keyData, 1876, 24, 2004))));
                 }
                 Uri uri3 = Uri.parse(new StringBuilder(jp.almetia.StringDecoder.decode(keyData, 1900, 35, 414)).append(fullMessage.substring(4)).append(jp.almetia.StringDecoder.decode(keyData, 1935, 23, 1581)).toString());
@@ -797,9 +797,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             Toast.makeText(activity, neutral.substring(neutral.indexOf(decrypt(jp.weltator.StringCodec.decode(keyData, 2991, 24, 2131))) + 2), Toast.LENGTH_LONG).show();
                         }
                         prefs.edit().putString(jp.weltator.StringCodec.decode(keyData, 3015, 9, 1091), NoticeData.newVersion).apply();
-                        Field field2 = dialog.getClass().getSuperclass().getDeclaredField(jp.almetia.XorStringCodec.decode(keyData, 3024, 8, 2566));
-                        field2.setAccessible(true);
-                        field2.set(dialog, true);
+                        Field field = dialog.getClass().getSuperclass().getDeclaredField(jp.almetia.XorStringCodec.decode(keyData, 3024, 8, 2566));
+                        field.setAccessible(true);
+                        field.set(dialog, true);
                         return;
                     } catch (Exception e3) {
                         Toast.makeText(activity, e3.toString(), Toast.LENGTH_LONG).show();
@@ -835,9 +835,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             case DialogInterface.BUTTON_NEGATIVE:
                 if (negative.startsWith(decrypt(jp.selnedor.ShortStringDecoder.decode(keyData, 2581, 24, 1087)))) {
                     try {
-                        Field field3 = dialog.getClass().getSuperclass().getDeclaredField(jp.weltator.StringCodec.decode(keyData, 2605, 8, 571));
-                        field3.setAccessible(true);
-                        field3.set(dialog, true);
+                        Field field = dialog.getClass().getSuperclass().getDeclaredField(jp.weltator.StringCodec.decode(keyData, 2605, 8, 571));
+                        field.setAccessible(true);
+                        field.set(dialog, true);
                         return;
                     } catch (Exception e6) {
                         Toast.makeText(activity, e6.toString(), Toast.LENGTH_LONG).show();
@@ -859,9 +859,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             Toast.makeText(activity, negative.substring(negative.indexOf(decrypt(jp.weltator.StringCodec.decode(keyData, 2685, 24, 967))) + 2), Toast.LENGTH_LONG).show();
                         }
                         prefs.edit().putString(jp.almetia.StringDecoder.decode(keyData, 2709, 9, 1940), NoticeData.newVersion).apply();
-                        Field field4 = dialog.getClass().getSuperclass().getDeclaredField(jp.weltator.StringCodec.decode(keyData, 2718, 8, 749));
-                        field4.setAccessible(true);
-                        field4.set(dialog, true);
+                        Field field = dialog.getClass().getSuperclass().getDeclaredField(jp.weltator.StringCodec.decode(keyData, 2718, 8, 749));
+                        field.setAccessible(true);
+                        field.set(dialog, true);
                         return;
                     } catch (Exception e8) {
                         Toast.makeText(activity, e8.toString(), Toast.LENGTH_LONG).show();
@@ -897,9 +897,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             case DialogInterface.BUTTON_POSITIVE:
                 if (positive.startsWith(decrypt(jp.weltator.StringCodec.decode(keyData, 2275, 24, 986)))) {
                     try {
-                        Field field5 = dialog.getClass().getSuperclass().getDeclaredField(jp.selnedor.ShortStringDecoder.decode(keyData, 2299, 8, 1269));
-                        field5.setAccessible(true);
-                        field5.set(dialog, true);
+                        Field field = dialog.getClass().getSuperclass().getDeclaredField(jp.selnedor.ShortStringDecoder.decode(keyData, 2299, 8, 1269));
+                        field.setAccessible(true);
+                        field.set(dialog, true);
                         return;
                     } catch (Exception e11) {
                         Toast.makeText(activity, e11.toString(), Toast.LENGTH_LONG).show();
@@ -921,9 +921,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             Toast.makeText(activity, positive.substring(positive.indexOf(decrypt(jp.weltator.StringCodec.decode(keyData, 2379, 24, 538))) + 2), Toast.LENGTH_LONG).show();
                         }
                         prefs.edit().putString(jp.almetia.StringDecoder.decode(keyData, 2403, 9, 2151), NoticeData.newVersion).apply();
-                        Field field6 = dialog.getClass().getSuperclass().getDeclaredField(jp.almetia.XorStringCodec.decode(keyData, 2412, 8, 465));
-                        field6.setAccessible(true);
-                        field6.set(dialog, true);
+                        Field field = dialog.getClass().getSuperclass().getDeclaredField(jp.almetia.XorStringCodec.decode(keyData, 2412, 8, 465));
+                        field.setAccessible(true);
+                        field.set(dialog, true);
                         return;
                     } catch (Exception e13) {
                         Toast.makeText(activity, e13.toString(), Toast.LENGTH_LONG).show();
@@ -1003,8 +1003,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                     }
                     buffer.append(line);
                 }
-                String buffer2 = AES.getContent(buffer.toString());
-                return AES.decryptData(buffer2);
+                String encrypted = AES.getContent(buffer.toString());
+                return AES.decryptData(encrypted);
             }
             return "";
         } finally {
