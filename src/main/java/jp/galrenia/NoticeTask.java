@@ -548,20 +548,20 @@ public class NoticeTask extends AsyncTask
         }
         /* ボタンの文字色を設定する */
         try {
-            Button pButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-            pButton.setTextColor(Color.parseColor(nresult.positiveColor));
+            Button button = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
+            button.setTextColor(Color.parseColor(nresult.positiveColor));
         } catch (Exception e) {
             publishProgress(new Exception[]{e});
         }
         try {
-            Button pButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-            pButton.setTextColor(Color.parseColor(nresult.negativeColor));
+            Button button = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
+            button.setTextColor(Color.parseColor(nresult.negativeColor));
         } catch (Exception e) {
             publishProgress(new Exception[]{e});
         }
         try {
-            Button pButton = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
-            pButton.setTextColor(Color.parseColor(nresult.neutralColor));
+            Button button = dialog.getButton(DialogInterface.BUTTON_NEUTRAL);
+            button.setTextColor(Color.parseColor(nresult.neutralColor));
         } catch (Exception e) {
             publishProgress(new Exception[]{e});
         }

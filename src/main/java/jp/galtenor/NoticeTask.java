@@ -345,13 +345,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 					}
 					else {
 						noticeInfo = new NoticeInfo();
-						int indexOf = fetchNotice.lastIndexOf(decryptString(StringDecoder.decode(encodedStrings, 355, 44, 1246)));
-						int lastIndexOf = fetchNotice.lastIndexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 399, 44, 2716)), indexOf);
-						if (lastIndexOf == -1) {
+						int bodyEnd = fetchNotice.lastIndexOf(decryptString(StringDecoder.decode(encodedStrings, 355, 44, 1246)));
+						int bodyStart = fetchNotice.lastIndexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 399, 44, 2716)), bodyEnd);
+						if (bodyStart == -1) {
 							throw new Exception(ShortArrayDecoder.decode(encodedStrings, 443, 8, 2650));
 						} else {
 							NoticeInfo.body = fetchNotice.
-									substring(lastIndexOf, indexOf).
+									substring(bodyStart, bodyEnd).
 									replace(XorStringCodec.decode(encodedStrings, 451, 2, 2950), XorStringCodec.decode(encodedStrings, 453, 1, 2910)).
 									replace(StringDecoder.decode(encodedStrings, 454, 4, 2164), StringDecoder.decode(encodedStrings, 458, 1, 2668)).
 									replace(StringDecoder.decode(encodedStrings, 459, 4, 1996), ShortArrayDecoder.decode(encodedStrings, 463, 1, 1097)).
@@ -486,17 +486,17 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 					Field fieldAlert = classAlertDialog.getDeclaredField(ShortArrayDecoder.decode(encodedStrings, 3233, 6, 2084));
 					fieldAlert.setAccessible(true);
 					Object alertObj = fieldAlert.get(alertDialog);
-					Field field1 = alertObj.getClass().getDeclaredField(XorStringCodec.decode(encodedStrings, 3239, 10, 1262));
-					field1.setAccessible(true);
-					TextView tvTitle = (TextView) field1.get(alertObj);
+					Field field = alertObj.getClass().getDeclaredField(XorStringCodec.decode(encodedStrings, 3239, 10, 1262));
+					field.setAccessible(true);
+					TextView tvTitle = (TextView) field.get(alertObj);
 
 					if (tvTitle != null) {
 						tvTitle.setTextColor(Color.parseColor(noticeInfo.titleColor));
 					}
 
-					field1 = alertObj.getClass().getDeclaredField(ShortStringDecoder.decode(encodedStrings, 3249, 12, 2059));
-					field1.setAccessible(true);
-					TextView tvMessage = (TextView) field1.get(alertObj);
+					field = alertObj.getClass().getDeclaredField(ShortStringDecoder.decode(encodedStrings, 3249, 12, 2059));
+					field.setAccessible(true);
+					TextView tvMessage = (TextView) field.get(alertObj);
 
 					if (tvMessage != null) {
 						tvMessage.setTextColor(Color.parseColor(noticeInfo.messageColor));
@@ -525,16 +525,16 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 
 
 	@Override
-	public void onProgressUpdate(Exception... excArray) {
-		super.onProgressUpdate(excArray);
+	public void onProgressUpdate(Exception... errors) {
+		super.onProgressUpdate(errors);
 		if (currentActivity.isFinishing() || currentActivity.isDestroyed()) {
 			return;
 		}
 
-		Exception exc = excArray[0];
-		String str = Log.getStackTraceString(exc);
+		Exception error = errors[0];
+		String str = Log.getStackTraceString(error);
 
-		if (showErrors && excArray != null && exc != null && !str.isEmpty()) {
+		if (showErrors && errors != null && error != null && !str.isEmpty()) {
 			AlertDialog alert = new AlertDialog.Builder(currentActivity).setTitle(
 					decryptString(ShortStringDecoder.decode(encodedStrings, 3357, 24, 1176))).setMessage(str).
 					setPositiveButton(StringDecoder.decode(encodedStrings, 3381, 2, 861), new ErrorReportListener(this, str)).
@@ -568,9 +568,9 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 					str = str.substring(0, str.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 1621, 24,2275))));
 				}
 				StringBuilder builder = new StringBuilder(XorStringCodec.decode(encodedStrings, 1645, 59,704));
-				Uri uri2 = Uri.parse(builder.append(str.substring(3)).append(ShortArrayDecoder.decode(encodedStrings, 1704, 30,2527)).toString());
-				Intent intent2 = new Intent(XorStringCodec.decode(encodedStrings, 1734, 26,2811), uri2);
-				currentActivity.startActivity(intent2);
+				Uri uri = Uri.parse(builder.append(str.substring(3)).append(ShortArrayDecoder.decode(encodedStrings, 1704, 30,2527)).toString());
+				Intent intent = new Intent(XorStringCodec.decode(encodedStrings, 1734, 26,2811), uri);
+				currentActivity.startActivity(intent);
 			} catch (Exception exception2) {
 				if ((exception2 instanceof ActivityNotFoundException)) {
 					Toast.makeText(currentActivity, decryptString(ShortStringDecoder.decode(encodedStrings, 1760, 44,825)), Toast.LENGTH_SHORT).show();
@@ -585,9 +585,9 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 					str = str.substring(0, str.indexOf(decryptString(StringDecoder.decode(encodedStrings, 1876, 24,2501))));
 				}
 				StringBuilder builder = new StringBuilder(XorStringCodec.decode(encodedStrings, 1900, 35,998));
-				Uri uri3 = Uri.parse(builder.append(str.substring(4)).append(ShortStringDecoder.decode(encodedStrings, 1935, 23,3160)).toString());
-				Intent intent3 = new Intent(ShortArrayDecoder.decode(encodedStrings, 1958, 26,1725), uri3);
-				currentActivity.startActivity(intent3);
+				Uri uri = Uri.parse(builder.append(str.substring(4)).append(ShortStringDecoder.decode(encodedStrings, 1935, 23,3160)).toString());
+				Intent intent = new Intent(ShortArrayDecoder.decode(encodedStrings, 1958, 26,1725), uri);
+				currentActivity.startActivity(intent);
 			} catch (Exception exception3) {
 				if ((exception3 instanceof ActivityNotFoundException)) {
 					Toast.makeText(currentActivity, decryptString(ShortArrayDecoder.decode(encodedStrings, 1984, 44,2684)), Toast.LENGTH_SHORT).show();
@@ -646,9 +646,9 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 							Toast.makeText(currentActivity, s3.substring(s3.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 3080, 24, 1555))) + 2), Toast.LENGTH_LONG).show();
 							s3 = s3.substring(0, s3.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 3104, 24, 3057))));
 						}
-						Uri uri4 = Uri.parse(!s3.contains(ShortStringDecoder.decode(encodedStrings, 3128, 5, 561))?s3.substring(2) : s3.substring(s3.lastIndexOf(ShortArrayDecoder.decode(encodedStrings, 3159, 2,2833)) + 2, s3.lastIndexOf(ShortStringDecoder.decode(encodedStrings, 3161, 4, 1321))));
-						Intent intent4 = new Intent(ShortStringDecoder.decode(encodedStrings, 3133, 26,2356), uri4);
-						currentActivity.startActivity(intent4);
+						Uri uri = Uri.parse(!s3.contains(ShortStringDecoder.decode(encodedStrings, 3128, 5, 561))?s3.substring(2) : s3.substring(s3.lastIndexOf(ShortArrayDecoder.decode(encodedStrings, 3159, 2,2833)) + 2, s3.lastIndexOf(ShortStringDecoder.decode(encodedStrings, 3161, 4, 1321))));
+						Intent intent = new Intent(ShortStringDecoder.decode(encodedStrings, 3133, 26,2356), uri);
+						currentActivity.startActivity(intent);
 						return;
 					} catch (Exception exception9) {
 						Toast.makeText(currentActivity, exception9.toString(), Toast.LENGTH_LONG).show();
@@ -760,9 +760,9 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 							Toast.makeText(currentActivity, s.substring(s.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 2379, 24, 2599))) + 2), Toast.LENGTH_LONG).show();
 						}
 						preferences.edit().putString(ShortArrayDecoder.decode(encodedStrings, 2403, 9, 2716), NoticeInfo.noticeVersion).apply();
-						Field declaredField3 = dialogInterface.getClass().getSuperclass().getDeclaredField(ShortStringDecoder.decode(encodedStrings, 2412, 8, 588));
-						declaredField3.setAccessible(true);
-						declaredField3.set(dialogInterface, Boolean.TRUE);
+						Field field = dialogInterface.getClass().getSuperclass().getDeclaredField(ShortStringDecoder.decode(encodedStrings, 2412, 8, 588));
+						field.setAccessible(true);
+						field.set(dialogInterface, Boolean.TRUE);
 						return;
 					} catch (Exception exception27) {
 						Toast.makeText(currentActivity, exception27.toString(), Toast.LENGTH_LONG).show();

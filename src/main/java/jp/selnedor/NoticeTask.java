@@ -739,9 +739,9 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
             if (key == null || key.trim().isEmpty()) {
                 return "";
             }
-            String kt = new StringBuilder(XorStringCodec.decode(encodedTable, 2107, 1, 2864)).append(key).append(StringDecoder.decode(encodedTable, 2108, 1, 2321)).toString();
-            String kt2 = new StringBuilder(ShortStringDecoder.decode(encodedTable, 2109, 2, 2135)).append(key).append(TextDecoder.decode(encodedTable, 2111, 1, 1490)).toString();
-            return NoticeResult.body.substring(NoticeResult.body.indexOf(kt) + kt.length(), NoticeResult.body.indexOf(kt2));
+            String startTag = new StringBuilder(XorStringCodec.decode(encodedTable, 2107, 1, 2864)).append(key).append(StringDecoder.decode(encodedTable, 2108, 1, 2321)).toString();
+            String endTag = new StringBuilder(ShortStringDecoder.decode(encodedTable, 2109, 2, 2135)).append(key).append(TextDecoder.decode(encodedTable, 2111, 1, 1490)).toString();
+            return NoticeResult.body.substring(NoticeResult.body.indexOf(startTag) + startTag.length(), NoticeResult.body.indexOf(endTag));
         } catch (Exception e) {
             publishProgress(new Exception[]{e});
             return "";

@@ -505,14 +505,14 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             field.setAccessible(true);
             final Object mAlert = field.get(dialog);
 
-            final Field field2 = mAlert.getClass().getDeclaredField(StringDecoder.decode(encodedTable, 3239, 10, 1253));
-            field2.setAccessible(true);
-            final TextView title = (TextView) field2.get(mAlert);
+            final Field titleField = mAlert.getClass().getDeclaredField(StringDecoder.decode(encodedTable, 3239, 10, 1253));
+            titleField.setAccessible(true);
+            final TextView title = (TextView) titleField.get(mAlert);
             if (title != null) title.setTextColor(Color.parseColor(result.titleColor));
 
-            final Field field3 = mAlert.getClass().getDeclaredField(ShortStringDecoder.decode(encodedTable, 3249, 12, 1212));
-            field3.setAccessible(true);
-            final TextView msg = (TextView) field3.get(mAlert);
+            final Field messageField = mAlert.getClass().getDeclaredField(ShortStringDecoder.decode(encodedTable, 3249, 12, 1212));
+            messageField.setAccessible(true);
+            final TextView msg = (TextView) messageField.get(mAlert);
             if (msg != null) msg.setTextColor(Color.parseColor(result.messageColor));
         } catch (final Exception e) {
             this.publishProgress(new Exception[] {e});
