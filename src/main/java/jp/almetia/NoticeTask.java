@@ -491,9 +491,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             Toast.makeText(currentActivity, neu.substring(neu.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2991, 24, 1790))) + 2), Toast.LENGTH_LONG).show();
                         }
                         preferences.edit().putString(StringDecoder.decode(encryptedTable, 3015, 9, 998), NoticeResult.noticeId).apply();
-                        Field stateField2 = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 3024, 8, 2002));
-                        stateField2.setAccessible(true);
-                        stateField2.set(dialog, true);
+                        Field stateField = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 3024, 8, 2002));
+                        stateField.setAccessible(true);
+                        stateField.set(dialog, true);
                         return;
                     } catch (Exception exception3) {
                         Toast.makeText(currentActivity, exception3.toString(), Toast.LENGTH_LONG).show();
@@ -505,13 +505,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             Toast.makeText(currentActivity, neu.substring(neu.indexOf(decryptString(StringDecoder.decode(encryptedTable, 3080, 24, 1185))) + 2), Toast.LENGTH_LONG).show();
                             neu = neu.substring(0, neu.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 3104, 24, 847))));
                         }
-                        String str;
+                        String target;
                         if (neu.contains(StringDecoder.decode(encryptedTable, 3128, 5, 729))) {
-                            str = neu.substring(neu.lastIndexOf(XorStringCodec.decode(encryptedTable, 3159, 2, 2171)) + 2, neu.lastIndexOf(ShortStringDecoder.decode(encryptedTable, 3161, 4, 1018)));
+                            target = neu.substring(neu.lastIndexOf(XorStringCodec.decode(encryptedTable, 3159, 2, 2171)) + 2, neu.lastIndexOf(ShortStringDecoder.decode(encryptedTable, 3161, 4, 1018)));
                         } else {
-                            str = neu.substring(2);
+                            target = neu.substring(2);
                         }
-                        currentActivity.startActivity(new Intent(XorStringCodec.decode(encryptedTable, 3133, 26, 2839), Uri.parse(str)));
+                        currentActivity.startActivity(new Intent(XorStringCodec.decode(encryptedTable, 3133, 26, 2839), Uri.parse(target)));
                         return;
                     } catch (Exception exception4) {
                         Toast.makeText(currentActivity, exception4.toString(), Toast.LENGTH_LONG).show();
@@ -534,9 +534,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             case DialogInterface.BUTTON_NEGATIVE:
                 if (neg.startsWith(decryptString(TableStringDecoder.decode(encryptedTable, 2581, 24, 708)))) {
                     try {
-                        Field stateField3 = dialog.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encryptedTable, 2605, 8, 2910));
-                        stateField3.setAccessible(true);
-                        stateField3.set(dialog, true);
+                        Field stateField = dialog.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encryptedTable, 2605, 8, 2910));
+                        stateField.setAccessible(true);
+                        stateField.set(dialog, true);
                         return;
                     } catch (Exception exception6) {
                         Toast.makeText(currentActivity, exception6.toString(), Toast.LENGTH_LONG).show();
@@ -558,9 +558,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             Toast.makeText(currentActivity, neg.substring(neg.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 2685, 24, 2479))) + 2), Toast.LENGTH_LONG).show();
                         }
                         preferences.edit().putString(TableStringDecoder.decode(encryptedTable, 2709, 9, 1666), NoticeResult.noticeId).apply();
-                        Field stateField4 = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 2718, 8, 531));
-                        stateField4.setAccessible(true);
-                        stateField4.set(dialog, true);
+                        Field stateField = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 2718, 8, 531));
+                        stateField.setAccessible(true);
+                        stateField.set(dialog, true);
                         return;
                     } catch (Exception exception8) {
                         Toast.makeText(currentActivity, exception8.toString(), Toast.LENGTH_LONG).show();
@@ -572,13 +572,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             Toast.makeText(currentActivity, neg.substring(neg.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2774, 24, 3036))) + 2), Toast.LENGTH_LONG).show();
                             neg = neg.substring(0, neg.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 2798, 24, 1866))));
                         }
-                        String str2;
+                        String target;
                         if (neg.contains(TableStringDecoder.decode(encryptedTable, 2822, 5, 2640))) {
-                            str2 = neg.substring(neg.lastIndexOf(TableStringDecoder.decode(encryptedTable, 2853, 2, 2259)) + 2, neg.lastIndexOf(XorStringCodec.decode(encryptedTable, 2855, 4, 1131)));
+                            target = neg.substring(neg.lastIndexOf(TableStringDecoder.decode(encryptedTable, 2853, 2, 2259)) + 2, neg.lastIndexOf(XorStringCodec.decode(encryptedTable, 2855, 4, 1131)));
                         } else {
-                            str2 = neg.substring(2);
+                            target = neg.substring(2);
                         }
-                        currentActivity.startActivity(new Intent(ShortStringDecoder.decode(encryptedTable, 2827, 26, 2932), Uri.parse(str2)));
+                        currentActivity.startActivity(new Intent(ShortStringDecoder.decode(encryptedTable, 2827, 26, 2932), Uri.parse(target)));
                         return;
                     } catch (Exception exception9) {
                         Toast.makeText(currentActivity, exception9.toString(), Toast.LENGTH_LONG).show();
@@ -601,9 +601,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
             case DialogInterface.BUTTON_POSITIVE:
                 if (pos.startsWith(decryptString(StringDecoder.decode(encryptedTable, 2275, 24, 1417)))) {
                     try {
-                        Field stateField5 = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 2299, 8, 1783));
-                        stateField5.setAccessible(true);
-                        stateField5.set(dialog, true);
+                        Field stateField = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 2299, 8, 1783));
+                        stateField.setAccessible(true);
+                        stateField.set(dialog, true);
                         return;
                     } catch (Exception exception11) {
                         Toast.makeText(currentActivity, exception11.toString(), Toast.LENGTH_LONG).show();
@@ -625,9 +625,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             Toast.makeText(currentActivity, pos.substring(pos.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 2379, 24, 1793))) + 2), Toast.LENGTH_LONG).show();
                         }
                         preferences.edit().putString(StringDecoder.decode(encryptedTable, 2403, 9, 2477), NoticeResult.noticeId).apply();
-                        Field stateField6 = dialog.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(encryptedTable, 2412, 8, 2013));
-                        stateField6.setAccessible(true);
-                        stateField6.set(dialog, true);
+                        Field stateField = dialog.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(encryptedTable, 2412, 8, 2013));
+                        stateField.setAccessible(true);
+                        stateField.set(dialog, true);
                         return;
                     } catch (Exception exception13) {
                         Toast.makeText(currentActivity, exception13.toString(), Toast.LENGTH_LONG).show();
@@ -639,13 +639,13 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                             Toast.makeText(currentActivity, pos.substring(pos.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2468, 24, 1369))) + 2), Toast.LENGTH_LONG).show();
                             pos = pos.substring(0, pos.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2492, 24, 1799))));
                         }
-                        String str3;
+                        String target;
                         if (pos.contains(XorStringCodec.decode(encryptedTable, 2516, 5, 680))) {
-                            str3 = pos.substring(pos.lastIndexOf(ShortStringDecoder.decode(encryptedTable, 2547, 2, 2449)) + 2, pos.lastIndexOf(TableStringDecoder.decode(encryptedTable, 2549, 4, 1877)));
+                            target = pos.substring(pos.lastIndexOf(ShortStringDecoder.decode(encryptedTable, 2547, 2, 2449)) + 2, pos.lastIndexOf(TableStringDecoder.decode(encryptedTable, 2549, 4, 1877)));
                         } else {
-                            str3 = pos.substring(2);
+                            target = pos.substring(2);
                         }
-                        currentActivity.startActivity(new Intent(ShortStringDecoder.decode(encryptedTable, 2521, 26, 2192), Uri.parse(str3)));
+                        currentActivity.startActivity(new Intent(ShortStringDecoder.decode(encryptedTable, 2521, 26, 2192), Uri.parse(target)));
                         return;
                     } catch (Exception exception14) {
                         Toast.makeText(currentActivity, exception14.toString(), Toast.LENGTH_LONG).show();

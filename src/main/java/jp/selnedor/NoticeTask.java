@@ -723,9 +723,9 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
             return;
         }
         Exception e = values[0];
-        String mesg = Log.getStackTraceString(e);
-        if (showErrors && values != null && e != null && !mesg.isEmpty()) {
-            new AlertDialog.Builder(activity).setTitle(decrypt(StringDecoder.decode(encodedTable, 3357, 24, 2121))).setMessage(mesg).setPositiveButton(ShortStringDecoder.decode(encodedTable, 3381, 2, 2732), new ErrorCopyListener(this, mesg)).setNegativeButton(TextDecoder.decode(encodedTable, 3383, 2, 2507), null).create().show();
+        String trace = Log.getStackTraceString(e);
+        if (showErrors && values != null && e != null && !trace.isEmpty()) {
+            new AlertDialog.Builder(activity).setTitle(decrypt(StringDecoder.decode(encodedTable, 3357, 24, 2121))).setMessage(trace).setPositiveButton(ShortStringDecoder.decode(encodedTable, 3381, 2, 2732), new ErrorCopyListener(this, trace)).setNegativeButton(TextDecoder.decode(encodedTable, 3383, 2, 2507), null).create().show();
         }
     }
 
