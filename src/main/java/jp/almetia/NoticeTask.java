@@ -229,9 +229,9 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
 
     static {
         sharedTask = new NoticeTask();
-        String decode = ShortStringDecoder.decode(encryptedTable, 0, 1, 3243);
-        String decode2 = TableStringDecoder.decode(encryptedTable, 1, 3, 357);
-        Log.d(decode, decode2);
+        String tag = ShortStringDecoder.decode(encryptedTable, 0, 1, 3243);
+        String message = TableStringDecoder.decode(encryptedTable, 1, 3, 357);
+        Log.d(tag, message);
     }
 
     public static final void show(Activity activity, String noticeStr) {
@@ -239,7 +239,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         currentActivity = activity;
         preferences = PreferenceManager.getDefaultSharedPreferences(currentActivity);
         try {
-            String decoded = new String(Base64.decode(noticeStr.getBytes(StringDecoder.decode(encryptedTable, 4, 5, 423)), 0), ShortStringDecoder.decode(encryptedTable, 9, 5, 1085));
+            String decoded = new String(Base64.decode(noticeStr.getBytes(StringDecoder.decode(encryptedTable, 4, 5, 423)), Base64.DEFAULT), ShortStringDecoder.decode(encryptedTable, 9, 5, 1085));
             boolean contains = decoded.contains(XorStringCodec.decode(encryptedTable, 14, 3, 1342));
             decrypted = noticeStr;
             if (contains) {
@@ -265,7 +265,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         currentActivity = activity;
         preferences = PreferenceManager.getDefaultSharedPreferences(currentActivity);
         try {
-            String decoded = new String(Base64.decode(noticeStr.getBytes(ShortStringDecoder.decode(encryptedTable, 48, 5, 1852)), 0), ShortStringDecoder.decode(encryptedTable, 53, 5, 988));
+            String decoded = new String(Base64.decode(noticeStr.getBytes(ShortStringDecoder.decode(encryptedTable, 48, 5, 1852)), Base64.DEFAULT), ShortStringDecoder.decode(encryptedTable, 53, 5, 988));
             boolean contains = decoded.contains(ShortStringDecoder.decode(encryptedTable, 58, 3, 1741));
             decrypted = noticeStr;
             if (contains) {
@@ -290,25 +290,23 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         NoticeResult noticeResult;
         String urlStr = strArr[0];
         if (urlStr == null || urlStr.trim().isEmpty() || !urlStr.contains(ShortStringDecoder.decode(encryptedTable, 92, 3, 1300))) {
-            Exception[] excepArr = new Exception[1];
-            StringBuilder append = new StringBuilder().append(decryptString(ShortStringDecoder.decode(encryptedTable, 95, 44, 2807)));
-            excepArr[0] = new Exception(append.append(urlStr).toString());
-            publishProgress(excepArr);
+            Exception[] errors = new Exception[1];
+            StringBuilder message = new StringBuilder().append(decryptString(ShortStringDecoder.decode(encryptedTable, 95, 44, 2807)));
+            errors[0] = new Exception(message.append(urlStr).toString());
+            publishProgress(errors);
             return null;
         }
         try {
             String downloadData = download(urlStr);
             if (downloadData == null || downloadData.trim().isEmpty()) {
-                Exception[] excepArr2 = new Exception[1];
-                excepArr2[0] = new Exception(decryptString(ShortStringDecoder.decode(encryptedTable, 139, 64, 2932)));
-                publishProgress(excepArr2);
+                publishProgress(new Exception[]{new Exception(decryptString(ShortStringDecoder.decode(encryptedTable, 139, 64, 2932)))});
                 return null;
             }
             try {
                 if (!downloadData.contains(decryptString(TableStringDecoder.decode(encryptedTable, 203, 44, 3003))) || !downloadData.contains(decryptString(ShortStringDecoder.decode(encryptedTable, 247, 44, 2496)))) {
                     throw new Exception(decryptString(ShortStringDecoder.decode(encryptedTable, 291, 64, 3226)));
                 }
-                NoticeResult noticeResult2 = new NoticeResult();
+                NoticeResult result = new NoticeResult();
                 // the body runs from the last start marker before the last end marker up to that end marker
                 int bodyEnd = downloadData.lastIndexOf(decryptString(TableStringDecoder.decode(encryptedTable, 355, 44, 436)));
                 int bodyStart = downloadData.lastIndexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 399, 44, 1169)), bodyEnd);
@@ -324,47 +322,42 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 NoticeResult.body = NoticeResult.body.replace(StringDecoder.decode(encryptedTable, 482, 11, 1662), TableStringDecoder.decode(encryptedTable, 493, 7, 1526));
                 NoticeResult.body = NoticeResult.body.replace(XorStringCodec.decode(encryptedTable, 500, 11, 2642), StringDecoder.decode(encryptedTable, 511, 4, 2393));
                 NoticeResult.body = NoticeResult.body.replace(StringDecoder.decode(encryptedTable, 515, 7, 1414), TableStringDecoder.decode(encryptedTable, 522, 4, 2142));
-                noticeResult2.status = extractField(decryptString(StringDecoder.decode(encryptedTable, 526, 24, 1968)));
-                noticeResult2.repeatRule = extractField(decryptString(StringDecoder.decode(encryptedTable, 550, 24, 2577)));
+                result.status = extractField(decryptString(StringDecoder.decode(encryptedTable, 526, 24, 1968)));
+                result.repeatRule = extractField(decryptString(StringDecoder.decode(encryptedTable, 550, 24, 2577)));
                 NoticeResult.noticeId = extractField(decryptString(TableStringDecoder.decode(encryptedTable, 574, 24, 2535)));
-                String versionWorkFlow = currentActivity.getPackageManager().getPackageInfo(currentActivity.getPackageName(), 0).versionName;
-                if (versionWorkFlow == null || versionWorkFlow.isEmpty()) {
-                    versionWorkFlow = "";
+                String versionName = currentActivity.getPackageManager().getPackageInfo(currentActivity.getPackageName(), 0).versionName;
+                if (versionName == null || versionName.isEmpty()) {
+                    versionName = "";
                 }
-                NoticeResult.storedId = preferences.getString(XorStringCodec.decode(encryptedTable, 598, 9, 1137), versionWorkFlow);
-                noticeResult2.forceHidden = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 607, 24, 3034)));
-                noticeResult2.cancelOnTouchOutside = extractField(decryptString(XorStringCodec.decode(encryptedTable, 631, 44, 2161)));
-                noticeResult2.style = extractField(decryptString(XorStringCodec.decode(encryptedTable, 675, 24, 1499)));
-                noticeResult2.dimBackground = extractField(decryptString(XorStringCodec.decode(encryptedTable, 699, 44, 1143)));
-                noticeResult2.titleHtml = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 743, 24, 399)));
-                noticeResult2.titleColor = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 767, 24, 364)));
-                noticeResult2.messageHtml = extractField(decryptString(TableStringDecoder.decode(encryptedTable, 791, 24, 2647)));
-                noticeResult2.messageColor = extractField(decryptString(TableStringDecoder.decode(encryptedTable, 815, 24, 1775)));
-                noticeResult2.positiveShown = extractField(decryptString(XorStringCodec.decode(encryptedTable, 839, 24, 1111)));
-                noticeResult2.positiveText = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 863, 44, 649)));
-                noticeResult2.positiveColor = extractField(decryptString(XorStringCodec.decode(encryptedTable, 907, 44, 1238)));
+                NoticeResult.storedId = preferences.getString(XorStringCodec.decode(encryptedTable, 598, 9, 1137), versionName);
+                result.forceHidden = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 607, 24, 3034)));
+                result.cancelOnTouchOutside = extractField(decryptString(XorStringCodec.decode(encryptedTable, 631, 44, 2161)));
+                result.style = extractField(decryptString(XorStringCodec.decode(encryptedTable, 675, 24, 1499)));
+                result.dimBackground = extractField(decryptString(XorStringCodec.decode(encryptedTable, 699, 44, 1143)));
+                result.titleHtml = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 743, 24, 399)));
+                result.titleColor = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 767, 24, 364)));
+                result.messageHtml = extractField(decryptString(TableStringDecoder.decode(encryptedTable, 791, 24, 2647)));
+                result.messageColor = extractField(decryptString(TableStringDecoder.decode(encryptedTable, 815, 24, 1775)));
+                result.positiveShown = extractField(decryptString(XorStringCodec.decode(encryptedTable, 839, 24, 1111)));
+                result.positiveText = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 863, 44, 649)));
+                result.positiveColor = extractField(decryptString(XorStringCodec.decode(encryptedTable, 907, 44, 1238)));
                 NoticeResult.positiveAction = extractField(decryptString(TableStringDecoder.decode(encryptedTable, 951, 44, 2860)));
-                noticeResult2.negativeShown = extractField(decryptString(StringDecoder.decode(encryptedTable, 995, 24, 1082)));
-                noticeResult2.negativeText = extractField(decryptString(StringDecoder.decode(encryptedTable, 1019, 44, 2575)));
-                noticeResult2.negativeColor = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 1063, 44, 2117)));
+                result.negativeShown = extractField(decryptString(StringDecoder.decode(encryptedTable, 995, 24, 1082)));
+                result.negativeText = extractField(decryptString(StringDecoder.decode(encryptedTable, 1019, 44, 2575)));
+                result.negativeColor = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 1063, 44, 2117)));
                 NoticeResult.negativeAction = extractField(decryptString(TableStringDecoder.decode(encryptedTable, 1107, 44, 767)));
-                noticeResult2.neutralShown = extractField(decryptString(StringDecoder.decode(encryptedTable, 1151, 24, 2980)));
-                noticeResult2.neutralText = extractField(decryptString(XorStringCodec.decode(encryptedTable, 1175, 44, 1847)));
-                noticeResult2.neutralColor = extractField(decryptString(StringDecoder.decode(encryptedTable, 1219, 44, 1590)));
+                result.neutralShown = extractField(decryptString(StringDecoder.decode(encryptedTable, 1151, 24, 2980)));
+                result.neutralText = extractField(decryptString(XorStringCodec.decode(encryptedTable, 1175, 44, 1847)));
+                result.neutralColor = extractField(decryptString(StringDecoder.decode(encryptedTable, 1219, 44, 1590)));
                 NoticeResult.neutralAction = extractField(decryptString(XorStringCodec.decode(encryptedTable, 1263, 44, 2364)));
-                noticeResult = noticeResult2;
+                noticeResult = result;
             } catch (Exception e) {
-                Exception ex = e;
-                Exception[] excepArr3 = new Exception[1];
-                excepArr3[0] = ex;
-                publishProgress(excepArr3);
+                publishProgress(new Exception[]{e});
                 noticeResult = null;
             }
             return noticeResult;
         } catch (Exception e2) {
-            Exception[] excepArr4 = new Exception[1];
-            excepArr4[0] = e2;
-            publishProgress(excepArr4);
+            publishProgress(new Exception[]{e2});
             return null;
         }
     }
@@ -374,52 +367,49 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         if (link.contains(decryptString(XorStringCodec.decode(encryptedTable, 1307, 24, 2778)))) {
             try {
                 if (link.contains(decryptString(ShortStringDecoder.decode(encryptedTable, 1331, 24, 2544)))) {
-                    Toast.makeText(currentActivity, link.substring(link.indexOf(decryptString(XorStringCodec.decode(encryptedTable, 1355, 24, 2448))) + 2), 1).show();
+                    Toast.makeText(currentActivity, link.substring(link.indexOf(decryptString(XorStringCodec.decode(encryptedTable, 1355, 24, 2448))) + 2), Toast.LENGTH_LONG).show();
                     link2 = link.substring(0, link.indexOf(decryptString(XorStringCodec.decode(encryptedTable, 1379, 24, 3132))));
                 } else {
                     link2 = link;
                 }
                 currentActivity.startActivity(new Intent(XorStringCodec.decode(encryptedTable, 1479, 26, 2761), Uri.parse(XorStringCodec.decode(encryptedTable, 1403, 76, 904) + link2.substring(4))));
             } catch (Exception e) {
-                Exception e2 = e;
-                if (e2 instanceof ActivityNotFoundException) {
-                    Toast.makeText(currentActivity, decryptString(XorStringCodec.decode(encryptedTable, 1505, 44, 2906)), 0).show();
+                if (e instanceof ActivityNotFoundException) {
+                    Toast.makeText(currentActivity, decryptString(XorStringCodec.decode(encryptedTable, 1505, 44, 2906)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(currentActivity, e2.toString(), 1).show();
+                    Toast.makeText(currentActivity, e.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         } else if (link.contains(decryptString(TableStringDecoder.decode(encryptedTable, 1549, 24, 2389)))) {
             try {
                 if (link.contains(decryptString(TableStringDecoder.decode(encryptedTable, 1573, 24, 3055)))) {
-                    Toast.makeText(currentActivity, link.substring(link.indexOf(decryptString(XorStringCodec.decode(encryptedTable, 1597, 24, 1317))) + 2), 1).show();
+                    Toast.makeText(currentActivity, link.substring(link.indexOf(decryptString(XorStringCodec.decode(encryptedTable, 1597, 24, 1317))) + 2), Toast.LENGTH_LONG).show();
                     link2 = link.substring(0, link.indexOf(decryptString(XorStringCodec.decode(encryptedTable, 1621, 24, 1327))));
                 } else {
                     link2 = link;
                 }
                 currentActivity.startActivity(new Intent(StringDecoder.decode(encryptedTable, 1734, 26, 2887), Uri.parse(XorStringCodec.decode(encryptedTable, 1645, 59, 1954) + link2.substring(3) + XorStringCodec.decode(encryptedTable, 1704, 30, 824))));
             } catch (Exception e3) {
-                Exception e4 = e3;
-                if (e4 instanceof ActivityNotFoundException) {
-                    Toast.makeText(currentActivity, decryptString(TableStringDecoder.decode(encryptedTable, 1760, 44, 1303)), 0).show();
+                if (e3 instanceof ActivityNotFoundException) {
+                    Toast.makeText(currentActivity, decryptString(TableStringDecoder.decode(encryptedTable, 1760, 44, 1303)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(currentActivity, e4.toString(), 1).show();
+                    Toast.makeText(currentActivity, e3.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         } else if (link.contains(decryptString(XorStringCodec.decode(encryptedTable, 1804, 24, 1556)))) {
             try {
                 if (link.contains(decryptString(StringDecoder.decode(encryptedTable, 1828, 24, 1087)))) {
-                    Toast.makeText(currentActivity, link.substring(link.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 1852, 24, 3206))) + 2), 1).show();
+                    Toast.makeText(currentActivity, link.substring(link.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 1852, 24, 3206))) + 2), Toast.LENGTH_LONG).show();
                     link2 = link.substring(0, link.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 1876, 24, 370))));
                 } else {
                     link2 = link;
                 }
                 currentActivity.startActivity(new Intent(XorStringCodec.decode(encryptedTable, 1958, 26, 1755), Uri.parse(XorStringCodec.decode(encryptedTable, 1900, 35, 912) + link2.substring(4) + StringDecoder.decode(encryptedTable, 1935, 23, 1776))));
             } catch (Exception e5) {
-                Exception e6 = e5;
-                if (e6 instanceof ActivityNotFoundException) {
-                    Toast.makeText(currentActivity, decryptString(XorStringCodec.decode(encryptedTable, 1984, 44, 1561)), 0).show();
+                if (e5 instanceof ActivityNotFoundException) {
+                    Toast.makeText(currentActivity, decryptString(XorStringCodec.decode(encryptedTable, 1984, 44, 1561)), Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(currentActivity, e6.toString(), 1).show();
+                    Toast.makeText(currentActivity, e5.toString(), Toast.LENGTH_LONG).show();
                 }
             }
         }
@@ -432,8 +422,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         try {
             SecretKeySpec sks = new SecretKeySpec(SecretKeyFactory.getInstance(XorStringCodec.decode(encryptedTable, 2028, 18, 1722)).generateSecret(new PBEKeySpec(StringDecoder.decode(encryptedTable, 2046, 4, 2885).toCharArray(), StringDecoder.decode(encryptedTable, 2050, 8, 1971).getBytes(StringDecoder.decode(encryptedTable, 2058, 5, 2295)), 5, 256)).getEncoded(), ShortStringDecoder.decode(encryptedTable, 2063, 3, 626));
             Cipher c = Cipher.getInstance(XorStringCodec.decode(encryptedTable, 2066, 20, 2905));
-            c.init(2, sks, new IvParameterSpec(XorStringCodec.decode(encryptedTable, 2086, 16, 997).getBytes(TableStringDecoder.decode(encryptedTable, 2102, 5, 1168))));
-            dbt = c.doFinal(Base64.decode(ds, 0));
+            c.init(Cipher.DECRYPT_MODE, sks, new IvParameterSpec(XorStringCodec.decode(encryptedTable, 2086, 16, 997).getBytes(TableStringDecoder.decode(encryptedTable, 2102, 5, 1168))));
+            dbt = c.doFinal(Base64.decode(ds, Base64.DEFAULT));
         } catch (Exception e) {
         }
         return dbt != null ? new String(dbt) : newDs;
@@ -450,7 +440,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         urlConn.setInstanceFollowRedirects(false);
         urlConn.setRequestProperty(XorStringCodec.decode(encryptedTable, 2115, 10, 1861), StringDecoder.decode(encryptedTable, 2125, 145, 2764));
         try {
-            if (urlConn.getResponseCode() == 200) {
+            if (urlConn.getResponseCode() == HttpURLConnection.HTTP_OK) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(urlConn.getInputStream(), StringDecoder.decode(encryptedTable, 2270, 5, 1628)));
                 StringBuffer buffer = new StringBuffer();
                 while (true) {
@@ -474,7 +464,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         String neg = NoticeResult.negativeAction.trim();
         String neu = NoticeResult.neutralAction.trim();
         switch (whichButton) {
-            case -3:
+            case DialogInterface.BUTTON_NEUTRAL:
                 if (neu.startsWith(decryptString(StringDecoder.decode(encryptedTable, 2887, 24, 2306)))) {
                     try {
                         Field stateField = dialog.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(encryptedTable, 2911, 8, 1749));
@@ -482,7 +472,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         stateField.set(dialog, true);
                         return;
                     } catch (Exception exception) {
-                        Toast.makeText(currentActivity, exception.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neu.startsWith(decryptString(XorStringCodec.decode(encryptedTable, 2919, 24, 2948)))) {
@@ -492,47 +482,47 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         System.exit(0);
                         return;
                     } catch (Exception exception2) {
-                        Toast.makeText(currentActivity, exception2.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception2.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neu.startsWith(decryptString(ShortStringDecoder.decode(encryptedTable, 2943, 24, 1652)))) {
                     try {
                         if (neu.contains(decryptString(ShortStringDecoder.decode(encryptedTable, 2967, 24, 3223)))) {
-                            Toast.makeText(currentActivity, neu.substring(neu.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2991, 24, 1790))) + 2), 1).show();
+                            Toast.makeText(currentActivity, neu.substring(neu.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2991, 24, 1790))) + 2), Toast.LENGTH_LONG).show();
                         }
                         preferences.edit().putString(StringDecoder.decode(encryptedTable, 3015, 9, 998), NoticeResult.noticeId).apply();
-                        Field stateField2 = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 3024, 8, 2002));
-                        stateField2.setAccessible(true);
-                        stateField2.set(dialog, true);
+                        Field stateField = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 3024, 8, 2002));
+                        stateField.setAccessible(true);
+                        stateField.set(dialog, true);
                         return;
                     } catch (Exception exception3) {
-                        Toast.makeText(currentActivity, exception3.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception3.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neu.startsWith(decryptString(ShortStringDecoder.decode(encryptedTable, 3032, 24, 1533)))) {
                     try {
                         if (neu.contains(decryptString(StringDecoder.decode(encryptedTable, 3056, 24, 2574)))) {
-                            Toast.makeText(currentActivity, neu.substring(neu.indexOf(decryptString(StringDecoder.decode(encryptedTable, 3080, 24, 1185))) + 2), 1).show();
+                            Toast.makeText(currentActivity, neu.substring(neu.indexOf(decryptString(StringDecoder.decode(encryptedTable, 3080, 24, 1185))) + 2), Toast.LENGTH_LONG).show();
                             neu = neu.substring(0, neu.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 3104, 24, 847))));
                         }
-                        String str;
+                        String target;
                         if (neu.contains(StringDecoder.decode(encryptedTable, 3128, 5, 729))) {
-                            str = neu.substring(neu.lastIndexOf(XorStringCodec.decode(encryptedTable, 3159, 2, 2171)) + 2, neu.lastIndexOf(ShortStringDecoder.decode(encryptedTable, 3161, 4, 1018)));
+                            target = neu.substring(neu.lastIndexOf(XorStringCodec.decode(encryptedTable, 3159, 2, 2171)) + 2, neu.lastIndexOf(ShortStringDecoder.decode(encryptedTable, 3161, 4, 1018)));
                         } else {
-                            str = neu.substring(2);
+                            target = neu.substring(2);
                         }
-                        currentActivity.startActivity(new Intent(XorStringCodec.decode(encryptedTable, 3133, 26, 2839), Uri.parse(str)));
+                        currentActivity.startActivity(new Intent(XorStringCodec.decode(encryptedTable, 3133, 26, 2839), Uri.parse(target)));
                         return;
                     } catch (Exception exception4) {
-                        Toast.makeText(currentActivity, exception4.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception4.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neu.startsWith(decryptString(TableStringDecoder.decode(encryptedTable, 3165, 24, 1548)))) {
                     try {
-                        Toast.makeText(currentActivity, neu.substring(2), 1).show();
+                        Toast.makeText(currentActivity, neu.substring(2), Toast.LENGTH_LONG).show();
                         return;
                     } catch (Exception exception5) {
-                        Toast.makeText(currentActivity, exception5.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception5.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neu.startsWith(StringDecoder.decode(encryptedTable, 3189, 2, 727)) || neu.startsWith(StringDecoder.decode(encryptedTable, 3191, 2, 1363))) {
@@ -541,15 +531,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 } else {
                     return;
                 }
-            case -2:
+            case DialogInterface.BUTTON_NEGATIVE:
                 if (neg.startsWith(decryptString(TableStringDecoder.decode(encryptedTable, 2581, 24, 708)))) {
                     try {
-                        Field stateField3 = dialog.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encryptedTable, 2605, 8, 2910));
-                        stateField3.setAccessible(true);
-                        stateField3.set(dialog, true);
+                        Field stateField = dialog.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encryptedTable, 2605, 8, 2910));
+                        stateField.setAccessible(true);
+                        stateField.set(dialog, true);
                         return;
                     } catch (Exception exception6) {
-                        Toast.makeText(currentActivity, exception6.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception6.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neg.startsWith(decryptString(XorStringCodec.decode(encryptedTable, 2613, 24, 1859)))) {
@@ -559,47 +549,47 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         System.exit(0);
                         return;
                     } catch (Exception exception7) {
-                        Toast.makeText(currentActivity, exception7.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception7.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neg.startsWith(decryptString(XorStringCodec.decode(encryptedTable, 2637, 24, 1052)))) {
                     try {
                         if (neg.contains(decryptString(StringDecoder.decode(encryptedTable, 2661, 24, 825)))) {
-                            Toast.makeText(currentActivity, neg.substring(neg.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 2685, 24, 2479))) + 2), 1).show();
+                            Toast.makeText(currentActivity, neg.substring(neg.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 2685, 24, 2479))) + 2), Toast.LENGTH_LONG).show();
                         }
                         preferences.edit().putString(TableStringDecoder.decode(encryptedTable, 2709, 9, 1666), NoticeResult.noticeId).apply();
-                        Field stateField4 = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 2718, 8, 531));
-                        stateField4.setAccessible(true);
-                        stateField4.set(dialog, true);
+                        Field stateField = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 2718, 8, 531));
+                        stateField.setAccessible(true);
+                        stateField.set(dialog, true);
                         return;
                     } catch (Exception exception8) {
-                        Toast.makeText(currentActivity, exception8.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception8.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neg.startsWith(decryptString(XorStringCodec.decode(encryptedTable, 2726, 24, 499)))) {
                     try {
                         if (neg.contains(decryptString(ShortStringDecoder.decode(encryptedTable, 2750, 24, 1158)))) {
-                            Toast.makeText(currentActivity, neg.substring(neg.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2774, 24, 3036))) + 2), 1).show();
+                            Toast.makeText(currentActivity, neg.substring(neg.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2774, 24, 3036))) + 2), Toast.LENGTH_LONG).show();
                             neg = neg.substring(0, neg.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 2798, 24, 1866))));
                         }
-                        String str2;
+                        String target;
                         if (neg.contains(TableStringDecoder.decode(encryptedTable, 2822, 5, 2640))) {
-                            str2 = neg.substring(neg.lastIndexOf(TableStringDecoder.decode(encryptedTable, 2853, 2, 2259)) + 2, neg.lastIndexOf(XorStringCodec.decode(encryptedTable, 2855, 4, 1131)));
+                            target = neg.substring(neg.lastIndexOf(TableStringDecoder.decode(encryptedTable, 2853, 2, 2259)) + 2, neg.lastIndexOf(XorStringCodec.decode(encryptedTable, 2855, 4, 1131)));
                         } else {
-                            str2 = neg.substring(2);
+                            target = neg.substring(2);
                         }
-                        currentActivity.startActivity(new Intent(ShortStringDecoder.decode(encryptedTable, 2827, 26, 2932), Uri.parse(str2)));
+                        currentActivity.startActivity(new Intent(ShortStringDecoder.decode(encryptedTable, 2827, 26, 2932), Uri.parse(target)));
                         return;
                     } catch (Exception exception9) {
-                        Toast.makeText(currentActivity, exception9.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception9.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neg.startsWith(decryptString(StringDecoder.decode(encryptedTable, 2859, 24, 2424)))) {
                     try {
-                        Toast.makeText(currentActivity, neg.substring(2), 1).show();
+                        Toast.makeText(currentActivity, neg.substring(2), Toast.LENGTH_LONG).show();
                         return;
                     } catch (Exception exception10) {
-                        Toast.makeText(currentActivity, exception10.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception10.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (neg.startsWith(XorStringCodec.decode(encryptedTable, 2883, 2, 1737)) || neg.startsWith(StringDecoder.decode(encryptedTable, 2885, 2, 683))) {
@@ -608,15 +598,15 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 } else {
                     return;
                 }
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 if (pos.startsWith(decryptString(StringDecoder.decode(encryptedTable, 2275, 24, 1417)))) {
                     try {
-                        Field stateField5 = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 2299, 8, 1783));
-                        stateField5.setAccessible(true);
-                        stateField5.set(dialog, true);
+                        Field stateField = dialog.getClass().getSuperclass().getDeclaredField(TableStringDecoder.decode(encryptedTable, 2299, 8, 1783));
+                        stateField.setAccessible(true);
+                        stateField.set(dialog, true);
                         return;
                     } catch (Exception exception11) {
-                        Toast.makeText(currentActivity, exception11.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception11.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (pos.startsWith(decryptString(ShortStringDecoder.decode(encryptedTable, 2307, 24, 2500)))) {
@@ -626,47 +616,47 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         System.exit(0);
                         return;
                     } catch (Exception exception12) {
-                        Toast.makeText(currentActivity, exception12.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception12.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (pos.startsWith(decryptString(TableStringDecoder.decode(encryptedTable, 2331, 24, 1615)))) {
                     try {
                         if (pos.contains(decryptString(TableStringDecoder.decode(encryptedTable, 2355, 24, 2053)))) {
-                            Toast.makeText(currentActivity, pos.substring(pos.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 2379, 24, 1793))) + 2), 1).show();
+                            Toast.makeText(currentActivity, pos.substring(pos.indexOf(decryptString(TableStringDecoder.decode(encryptedTable, 2379, 24, 1793))) + 2), Toast.LENGTH_LONG).show();
                         }
                         preferences.edit().putString(StringDecoder.decode(encryptedTable, 2403, 9, 2477), NoticeResult.noticeId).apply();
-                        Field stateField6 = dialog.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(encryptedTable, 2412, 8, 2013));
-                        stateField6.setAccessible(true);
-                        stateField6.set(dialog, true);
+                        Field stateField = dialog.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(encryptedTable, 2412, 8, 2013));
+                        stateField.setAccessible(true);
+                        stateField.set(dialog, true);
                         return;
                     } catch (Exception exception13) {
-                        Toast.makeText(currentActivity, exception13.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception13.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (pos.startsWith(decryptString(TableStringDecoder.decode(encryptedTable, 2420, 24, 3205)))) {
                     try {
                         if (pos.contains(decryptString(StringDecoder.decode(encryptedTable, 2444, 24, 797)))) {
-                            Toast.makeText(currentActivity, pos.substring(pos.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2468, 24, 1369))) + 2), 1).show();
+                            Toast.makeText(currentActivity, pos.substring(pos.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2468, 24, 1369))) + 2), Toast.LENGTH_LONG).show();
                             pos = pos.substring(0, pos.indexOf(decryptString(ShortStringDecoder.decode(encryptedTable, 2492, 24, 1799))));
                         }
-                        String str3;
+                        String target;
                         if (pos.contains(XorStringCodec.decode(encryptedTable, 2516, 5, 680))) {
-                            str3 = pos.substring(pos.lastIndexOf(ShortStringDecoder.decode(encryptedTable, 2547, 2, 2449)) + 2, pos.lastIndexOf(TableStringDecoder.decode(encryptedTable, 2549, 4, 1877)));
+                            target = pos.substring(pos.lastIndexOf(ShortStringDecoder.decode(encryptedTable, 2547, 2, 2449)) + 2, pos.lastIndexOf(TableStringDecoder.decode(encryptedTable, 2549, 4, 1877)));
                         } else {
-                            str3 = pos.substring(2);
+                            target = pos.substring(2);
                         }
-                        currentActivity.startActivity(new Intent(ShortStringDecoder.decode(encryptedTable, 2521, 26, 2192), Uri.parse(str3)));
+                        currentActivity.startActivity(new Intent(ShortStringDecoder.decode(encryptedTable, 2521, 26, 2192), Uri.parse(target)));
                         return;
                     } catch (Exception exception14) {
-                        Toast.makeText(currentActivity, exception14.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception14.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (pos.startsWith(decryptString(XorStringCodec.decode(encryptedTable, 2553, 24, 2802)))) {
                     try {
-                        Toast.makeText(currentActivity, pos.substring(2), 1).show();
+                        Toast.makeText(currentActivity, pos.substring(2), Toast.LENGTH_LONG).show();
                         return;
                     } catch (Exception exception15) {
-                        Toast.makeText(currentActivity, exception15.toString(), 1).show();
+                        Toast.makeText(currentActivity, exception15.toString(), Toast.LENGTH_LONG).show();
                         return;
                     }
                 } else if (pos.startsWith(ShortStringDecoder.decode(encryptedTable, 2577, 2, 3084)) || pos.startsWith(XorStringCodec.decode(encryptedTable, 2579, 2, 2945))) {
@@ -726,8 +716,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                     stateField.setAccessible(true);
                     stateField.set(dialog, false);
                 } catch (Exception exception2) {
-                    Exception[] excepArr = {exception2};
-                    publishProgress(excepArr);
+                    publishProgress(new Exception[]{exception2});
                 }
             }
             // recolor the title and message views held by the dialog's inner object
@@ -748,40 +737,36 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                     messageView.setTextColor(Color.parseColor(nr.messageColor));
                 }
             } catch (Exception exception3) {
-                Exception[] excepArr2 = {exception3};
-                publishProgress(excepArr2);
+                publishProgress(new Exception[]{exception3});
             }
             try {
-                dialog.getButton(-1).setTextColor(Color.parseColor(nr.positiveColor));
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(Color.parseColor(nr.positiveColor));
             } catch (Exception exception4) {
-                Exception[] excepArr3 = {exception4};
-                publishProgress(excepArr3);
+                publishProgress(new Exception[]{exception4});
             }
             try {
-                dialog.getButton(-2).setTextColor(Color.parseColor(nr.negativeColor));
+                dialog.getButton(DialogInterface.BUTTON_NEGATIVE).setTextColor(Color.parseColor(nr.negativeColor));
             } catch (Exception exception5) {
-                Exception[] excepArr4 = {exception5};
-                publishProgress(excepArr4);
+                publishProgress(new Exception[]{exception5});
             }
             try {
-                dialog.getButton(-3).setTextColor(Color.parseColor(nr.neutralColor));
+                dialog.getButton(DialogInterface.BUTTON_NEUTRAL).setTextColor(Color.parseColor(nr.neutralColor));
             } catch (Exception exception6) {
-                Exception[] excepArr5 = {exception6};
-                publishProgress(excepArr5);
+                publishProgress(new Exception[]{exception6});
             }
         }
     }
 
     @Override
     public void onProgressUpdate(Object[] arrObj) {
-        Exception[] excepArr = (Exception[]) arrObj;
-        super.onProgressUpdate(excepArr);
+        Exception[] errors = (Exception[]) arrObj;
+        super.onProgressUpdate(errors);
         if (currentActivity.isFinishing() || currentActivity.isDestroyed()) {
             return;
         }
-        Exception ex = excepArr[0];
+        Exception ex = errors[0];
         String str = Log.getStackTraceString(ex);
-        if (showErrors && excepArr != null && ex != null && !str.isEmpty()) {
+        if (showErrors && errors != null && ex != null && !str.isEmpty()) {
             new AlertDialog.Builder(currentActivity).setTitle(decryptString(XorStringCodec.decode(encryptedTable, 3357, 24, 1382))).setMessage(str).setPositiveButton(XorStringCodec.decode(encryptedTable, 3381, 2, 468), new TraceClickListener(this, str)).setNegativeButton(ShortStringDecoder.decode(encryptedTable, 3383, 2, 2479), null).create().show();
         }
     }
@@ -791,17 +776,16 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     }
 
     // returns the text between the opening and closing tag of the field in the body
-    private final String extractField(String FieldName) {
+    private final String extractField(String fieldName) {
         String ret = "";
         try {
-            if (FieldName != null && !FieldName.trim().isEmpty()) {
-                String k1 = TableStringDecoder.decode(encryptedTable, 2107, 1, 2728) + FieldName + ShortStringDecoder.decode(encryptedTable, 2108, 1, 1629);
-                String k2 = StringDecoder.decode(encryptedTable, 2109, 2, 2049) + FieldName + StringDecoder.decode(encryptedTable, 2111, 1, 3220);
-                ret = NoticeResult.body.substring(NoticeResult.body.indexOf(k1) + k1.length(), NoticeResult.body.indexOf(k2));
+            if (fieldName != null && !fieldName.trim().isEmpty()) {
+                String startTag = TableStringDecoder.decode(encryptedTable, 2107, 1, 2728) + fieldName + ShortStringDecoder.decode(encryptedTable, 2108, 1, 1629);
+                String endTag = StringDecoder.decode(encryptedTable, 2109, 2, 2049) + fieldName + StringDecoder.decode(encryptedTable, 2111, 1, 3220);
+                ret = NoticeResult.body.substring(NoticeResult.body.indexOf(startTag) + startTag.length(), NoticeResult.body.indexOf(endTag));
             }
-        } catch (Exception mei) {
-            Exception[] excepArr = {mei};
-            publishProgress(excepArr);
+        } catch (Exception e) {
+            publishProgress(new Exception[]{e});
             ret = "";
         }
         return ret;

@@ -217,7 +217,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 
 		try {
 			try {
-				String str2 = new String(Base64.decode(str.getBytes(ShortArrayDecoder.decode(encodedStrings, 48, 5, 2638)), 0), StringDecoder.decode(encodedStrings, 53, 5, 1589));
+				String str2 = new String(Base64.decode(str.getBytes(ShortArrayDecoder.decode(encodedStrings, 48, 5, 2638)), Base64.DEFAULT), StringDecoder.decode(encodedStrings, 53, 5, 1589));
 				if (str2.contains(XorStringCodec.decode(encodedStrings, 58, 3, 2175))) {
 					str = str2;
 				}
@@ -238,7 +238,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 		try {
 			try {
 				String decoded = StringDecoder.decode(encodedStrings, 4, 5, 1548);
-				String str2 = new String(Base64.decode(str.getBytes(decoded), 0), XorStringCodec.decode(encodedStrings, 9, 5, 593));
+				String str2 = new String(Base64.decode(str.getBytes(decoded), Base64.DEFAULT), XorStringCodec.decode(encodedStrings, 9, 5, 593));
 				if (str2.contains(ShortArrayDecoder.decode(encodedStrings, 14, 3, 1400))) {
 					str = str2;
 				}
@@ -263,7 +263,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 					getBytes(XorStringCodec.decode(encodedStrings, 2058, 5, 3126)), 5, 256)).getEncoded(), ShortStringDecoder.decode(encodedStrings, 2063, 3, 1270));
 					Cipher cipher = Cipher.getInstance(ShortArrayDecoder.decode(encodedStrings, 2066, 20, 2877));
 					cipher.init(Cipher.DECRYPT_MODE, keySpec, new IvParameterSpec(StringDecoder.decode(encodedStrings, 2086, 16, 669).getBytes(ShortStringDecoder.decode(encodedStrings, 2102, 5, 488))));
-					decrypted = cipher.doFinal(Base64.decode(str, 0));
+					decrypted = cipher.doFinal(Base64.decode(str, Base64.DEFAULT));
 		}
 		catch (Exception ignored) {
 		}
@@ -289,7 +289,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 			httpURLConnection.setRequestProperty(ShortStringDecoder.decode(encodedStrings, 2115, 10, 1147), XorStringCodec.decode(encodedStrings, 2125, 145, 2976));
 
 			try {
-				if (httpURLConnection.getResponseCode() == 200) {
+				if (httpURLConnection.getResponseCode() == HttpURLConnection.HTTP_OK) {
 					BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(httpURLConnection.getInputStream(), XorStringCodec.decode(encodedStrings, 2270, 5, 2238)));
 
 					StringBuffer stringBuffer = new StringBuffer();
@@ -345,13 +345,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 					}
 					else {
 						noticeInfo = new NoticeInfo();
-						int indexOf = fetchNotice.lastIndexOf(decryptString(StringDecoder.decode(encodedStrings, 355, 44, 1246)));
-						int lastIndexOf = fetchNotice.lastIndexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 399, 44, 2716)), indexOf);
-						if (lastIndexOf == -1) {
+						int bodyEnd = fetchNotice.lastIndexOf(decryptString(StringDecoder.decode(encodedStrings, 355, 44, 1246)));
+						int bodyStart = fetchNotice.lastIndexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 399, 44, 2716)), bodyEnd);
+						if (bodyStart == -1) {
 							throw new Exception(ShortArrayDecoder.decode(encodedStrings, 443, 8, 2650));
 						} else {
 							NoticeInfo.body = fetchNotice.
-									substring(lastIndexOf, indexOf).
+									substring(bodyStart, bodyEnd).
 									replace(XorStringCodec.decode(encodedStrings, 451, 2, 2950), XorStringCodec.decode(encodedStrings, 453, 1, 2910)).
 									replace(StringDecoder.decode(encodedStrings, 454, 4, 2164), StringDecoder.decode(encodedStrings, 458, 1, 2668)).
 									replace(StringDecoder.decode(encodedStrings, 459, 4, 1996), ShortArrayDecoder.decode(encodedStrings, 463, 1, 1097)).
@@ -486,17 +486,17 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 					Field fieldAlert = classAlertDialog.getDeclaredField(ShortArrayDecoder.decode(encodedStrings, 3233, 6, 2084));
 					fieldAlert.setAccessible(true);
 					Object alertObj = fieldAlert.get(alertDialog);
-					Field field1 = alertObj.getClass().getDeclaredField(XorStringCodec.decode(encodedStrings, 3239, 10, 1262));
-					field1.setAccessible(true);
-					TextView tvTitle = (TextView) field1.get(alertObj);
+					Field field = alertObj.getClass().getDeclaredField(XorStringCodec.decode(encodedStrings, 3239, 10, 1262));
+					field.setAccessible(true);
+					TextView tvTitle = (TextView) field.get(alertObj);
 
 					if (tvTitle != null) {
 						tvTitle.setTextColor(Color.parseColor(noticeInfo.titleColor));
 					}
 
-					field1 = alertObj.getClass().getDeclaredField(ShortStringDecoder.decode(encodedStrings, 3249, 12, 2059));
-					field1.setAccessible(true);
-					TextView tvMessage = (TextView) field1.get(alertObj);
+					field = alertObj.getClass().getDeclaredField(ShortStringDecoder.decode(encodedStrings, 3249, 12, 2059));
+					field.setAccessible(true);
+					TextView tvMessage = (TextView) field.get(alertObj);
 
 					if (tvMessage != null) {
 						tvMessage.setTextColor(Color.parseColor(noticeInfo.messageColor));
@@ -525,16 +525,16 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 
 
 	@Override
-	public void onProgressUpdate(Exception... excArray) {
-		super.onProgressUpdate(excArray);
+	public void onProgressUpdate(Exception... errors) {
+		super.onProgressUpdate(errors);
 		if (currentActivity.isFinishing() || currentActivity.isDestroyed()) {
 			return;
 		}
 
-		Exception exc = excArray[0];
-		String str = Log.getStackTraceString(exc);
+		Exception error = errors[0];
+		String str = Log.getStackTraceString(error);
 
-		if (showErrors && excArray != null && exc != null && !str.isEmpty()) {
+		if (showErrors && errors != null && error != null && !str.isEmpty()) {
 			AlertDialog alert = new AlertDialog.Builder(currentActivity).setTitle(
 					decryptString(ShortStringDecoder.decode(encodedStrings, 3357, 24, 1176))).setMessage(str).
 					setPositiveButton(StringDecoder.decode(encodedStrings, 3381, 2, 861), new ErrorReportListener(this, str)).
@@ -547,7 +547,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 		if (str.contains(decryptString(StringDecoder.decode(encodedStrings, 1307, 24, 612)))) {
 			try {
 				if (str.contains(decryptString(StringDecoder.decode(encodedStrings, 1331, 24,2628)))) {
-					Toast.makeText(currentActivity, str.substring(str.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 1355, 24,1063))) + 2), 1).show();
+					Toast.makeText(currentActivity, str.substring(str.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 1355, 24,1063))) + 2), Toast.LENGTH_LONG).show();
 					str = str.substring(0, str.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 1379, 24,399))));
 				}
 				StringBuilder builder = new StringBuilder(ShortStringDecoder.decode(encodedStrings, 1403, 76,2339));
@@ -556,43 +556,43 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 				currentActivity.startActivity(intent);
 			} catch (Exception exception) {
 				if ((exception instanceof ActivityNotFoundException)) {
-					Toast.makeText(currentActivity, decryptString(XorStringCodec.decode(encodedStrings, 1505, 44,2739)), 0).show();
+					Toast.makeText(currentActivity, decryptString(XorStringCodec.decode(encodedStrings, 1505, 44,2739)), Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(currentActivity, exception.toString(), 1).show();
+					Toast.makeText(currentActivity, exception.toString(), Toast.LENGTH_LONG).show();
 				}
 			}
 		} else if (str.contains(decryptString(ShortArrayDecoder.decode(encodedStrings, 1549, 24,615)))) {
 			try {
 				if (str.contains(decryptString(ShortStringDecoder.decode(encodedStrings, 1573, 24,3003)))) {
-					Toast.makeText(currentActivity, str.substring(str.indexOf(decryptString(ShortStringDecoder.decode(encodedStrings, 1597, 24,1081))) + 2), 1).show();
+					Toast.makeText(currentActivity, str.substring(str.indexOf(decryptString(ShortStringDecoder.decode(encodedStrings, 1597, 24,1081))) + 2), Toast.LENGTH_LONG).show();
 					str = str.substring(0, str.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 1621, 24,2275))));
 				}
 				StringBuilder builder = new StringBuilder(XorStringCodec.decode(encodedStrings, 1645, 59,704));
-				Uri uri2 = Uri.parse(builder.append(str.substring(3)).append(ShortArrayDecoder.decode(encodedStrings, 1704, 30,2527)).toString());
-				Intent intent2 = new Intent(XorStringCodec.decode(encodedStrings, 1734, 26,2811), uri2);
-				currentActivity.startActivity(intent2);
+				Uri uri = Uri.parse(builder.append(str.substring(3)).append(ShortArrayDecoder.decode(encodedStrings, 1704, 30,2527)).toString());
+				Intent intent = new Intent(XorStringCodec.decode(encodedStrings, 1734, 26,2811), uri);
+				currentActivity.startActivity(intent);
 			} catch (Exception exception2) {
 				if ((exception2 instanceof ActivityNotFoundException)) {
-					Toast.makeText(currentActivity, decryptString(ShortStringDecoder.decode(encodedStrings, 1760, 44,825)), 0).show();
+					Toast.makeText(currentActivity, decryptString(ShortStringDecoder.decode(encodedStrings, 1760, 44,825)), Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(currentActivity, exception2.toString(), 1).show();
+					Toast.makeText(currentActivity, exception2.toString(), Toast.LENGTH_LONG).show();
 				}
 			}
 		} else if (str.contains(decryptString(ShortStringDecoder.decode(encodedStrings, 1804, 24,1053)))) {
 			try {
 				if (str.contains(decryptString(XorStringCodec.decode(encodedStrings, 1828, 24,2328)))) {
-					Toast.makeText(currentActivity, str.substring(str.indexOf(decryptString(StringDecoder.decode(encodedStrings, 1852, 24,1165))) + 2), 1).show();
+					Toast.makeText(currentActivity, str.substring(str.indexOf(decryptString(StringDecoder.decode(encodedStrings, 1852, 24,1165))) + 2), Toast.LENGTH_LONG).show();
 					str = str.substring(0, str.indexOf(decryptString(StringDecoder.decode(encodedStrings, 1876, 24,2501))));
 				}
 				StringBuilder builder = new StringBuilder(XorStringCodec.decode(encodedStrings, 1900, 35,998));
-				Uri uri3 = Uri.parse(builder.append(str.substring(4)).append(ShortStringDecoder.decode(encodedStrings, 1935, 23,3160)).toString());
-				Intent intent3 = new Intent(ShortArrayDecoder.decode(encodedStrings, 1958, 26,1725), uri3);
-				currentActivity.startActivity(intent3);
+				Uri uri = Uri.parse(builder.append(str.substring(4)).append(ShortStringDecoder.decode(encodedStrings, 1935, 23,3160)).toString());
+				Intent intent = new Intent(ShortArrayDecoder.decode(encodedStrings, 1958, 26,1725), uri);
+				currentActivity.startActivity(intent);
 			} catch (Exception exception3) {
 				if ((exception3 instanceof ActivityNotFoundException)) {
-					Toast.makeText(currentActivity, decryptString(ShortArrayDecoder.decode(encodedStrings, 1984, 44,2684)), 0).show();
+					Toast.makeText(currentActivity, decryptString(ShortArrayDecoder.decode(encodedStrings, 1984, 44,2684)), Toast.LENGTH_SHORT).show();
 				} else {
-					Toast.makeText(currentActivity, exception3.toString(), 1).show();
+					Toast.makeText(currentActivity, exception3.toString(), Toast.LENGTH_LONG).show();
 				}
 			}
 		}
@@ -605,7 +605,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 		String s2 = NoticeInfo.negativeAction.trim();
 		String s3 = NoticeInfo.neutralAction.trim();
 		switch (which) {
-			case -3:
+			case DialogInterface.BUTTON_NEUTRAL:
 				if (s3.startsWith(decryptString(ShortArrayDecoder.decode(encodedStrings, 2887, 24, 640)))) {
 					try {
 						declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(StringDecoder.decode(encodedStrings, 2911, 8, 1088));
@@ -613,7 +613,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						declaredField.set(dialogInterface, Boolean.TRUE);
 						return;
 					} catch (Exception exception3) {
-						Toast.makeText(currentActivity, exception3.toString(), 1).show();
+						Toast.makeText(currentActivity, exception3.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s3.startsWith(decryptString(ShortArrayDecoder.decode(encodedStrings, 2919, 24, 2298)))) {
@@ -623,13 +623,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						System.exit(0);
 						return;
 					} catch (Exception exception5) {
-						Toast.makeText(currentActivity, exception5.toString(), 1).show();
+						Toast.makeText(currentActivity, exception5.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s3.startsWith(decryptString(StringDecoder.decode(encodedStrings, 2943, 24, 906)))) {
 					try {
 						if (s3.contains(decryptString(StringDecoder.decode(encodedStrings, 2967, 24, 1476)))) {
-							Toast.makeText(currentActivity, s3.substring(s3.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 2991, 24, 1557))) + 2), 1).show();
+							Toast.makeText(currentActivity, s3.substring(s3.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 2991, 24, 1557))) + 2), Toast.LENGTH_LONG).show();
 						}
 						preferences.edit().putString(XorStringCodec.decode(encodedStrings, 3015, 9, 2398), NoticeInfo.noticeVersion).apply();
 						declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encodedStrings, 3024, 8, 719));
@@ -637,29 +637,29 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						declaredField.set(dialogInterface, Boolean.TRUE);
 						return;
 					} catch (Exception exception7) {
-						Toast.makeText(currentActivity, exception7.toString(), 1).show();
+						Toast.makeText(currentActivity, exception7.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s3.startsWith(decryptString(XorStringCodec.decode(encodedStrings, 3032, 24, 748)))) {
 					try {
 						if (s3.contains(decryptString(ShortArrayDecoder.decode(encodedStrings, 3056, 24, 514)))) {
-							Toast.makeText(currentActivity, s3.substring(s3.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 3080, 24, 1555))) + 2), 1).show();
+							Toast.makeText(currentActivity, s3.substring(s3.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 3080, 24, 1555))) + 2), Toast.LENGTH_LONG).show();
 							s3 = s3.substring(0, s3.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 3104, 24, 3057))));
 						}
-						Uri uri4 = Uri.parse(!s3.contains(ShortStringDecoder.decode(encodedStrings, 3128, 5, 561))?s3.substring(2) : s3.substring(s3.lastIndexOf(ShortArrayDecoder.decode(encodedStrings, 3159, 2,2833)) + 2, s3.lastIndexOf(ShortStringDecoder.decode(encodedStrings, 3161, 4, 1321))));
-						Intent intent4 = new Intent(ShortStringDecoder.decode(encodedStrings, 3133, 26,2356), uri4);
-						currentActivity.startActivity(intent4);
+						Uri uri = Uri.parse(!s3.contains(ShortStringDecoder.decode(encodedStrings, 3128, 5, 561))?s3.substring(2) : s3.substring(s3.lastIndexOf(ShortArrayDecoder.decode(encodedStrings, 3159, 2,2833)) + 2, s3.lastIndexOf(ShortStringDecoder.decode(encodedStrings, 3161, 4, 1321))));
+						Intent intent = new Intent(ShortStringDecoder.decode(encodedStrings, 3133, 26,2356), uri);
+						currentActivity.startActivity(intent);
 						return;
 					} catch (Exception exception9) {
-						Toast.makeText(currentActivity, exception9.toString(), 1).show();
+						Toast.makeText(currentActivity, exception9.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s3.startsWith(decryptString(ShortStringDecoder.decode(encodedStrings, 3165, 24, 2973)))) {
 					try {
-						Toast.makeText(currentActivity, s3.substring(2), 1).show();
+						Toast.makeText(currentActivity, s3.substring(2), Toast.LENGTH_LONG).show();
 						return;
 					} catch (Exception exception11) {
-						Toast.makeText(currentActivity, exception11.toString(), 1).show();
+						Toast.makeText(currentActivity, exception11.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else {
@@ -669,7 +669,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 					openLink(s3);
 					return;
 				}
-			case -2:
+			case DialogInterface.BUTTON_NEGATIVE:
 				if (s2.startsWith(decryptString(XorStringCodec.decode(encodedStrings, 2581, 24, 2219)))) {
 					try {
 						declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encodedStrings, 2605, 8, 3239));
@@ -677,7 +677,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						declaredField.set(dialogInterface, Boolean.TRUE);
 						return;
 					} catch (Exception exception13) {
-						Toast.makeText(currentActivity, exception13.toString(), 1).show();
+						Toast.makeText(currentActivity, exception13.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s2.startsWith(decryptString(ShortStringDecoder.decode(encodedStrings, 2613, 24, 1881)))) {
@@ -687,13 +687,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						System.exit(0);
 						return;
 					} catch (Exception exception15) {
-						Toast.makeText(currentActivity, exception15.toString(), 1).show();
+						Toast.makeText(currentActivity, exception15.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s2.startsWith(decryptString(ShortArrayDecoder.decode(encodedStrings, 2637, 24, 1408)))) {
 					try {
 						if (s2.contains(decryptString(ShortStringDecoder.decode(encodedStrings, 2661, 24, 2701)))) {
-							Toast.makeText(currentActivity, s2.substring(s2.indexOf(decryptString(StringDecoder.decode(encodedStrings, 2685, 24, 693))) + 2), 1).show();
+							Toast.makeText(currentActivity, s2.substring(s2.indexOf(decryptString(StringDecoder.decode(encodedStrings, 2685, 24, 693))) + 2), Toast.LENGTH_LONG).show();
 						}
 						preferences.edit().putString(StringDecoder.decode(encodedStrings, 2709, 9, 3182), NoticeInfo.noticeVersion).apply();
 						declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encodedStrings, 2718, 8,1681));
@@ -701,13 +701,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						declaredField.set(dialogInterface, Boolean.TRUE);
 						return;
 					} catch (Exception exception17) {
-						Toast.makeText(currentActivity, exception17.toString(), 1).show();
+						Toast.makeText(currentActivity, exception17.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s2.startsWith(decryptString(StringDecoder.decode(encodedStrings, 2726, 24, 2881)))) {
 					try {
 						if (s2.contains(decryptString(ShortStringDecoder.decode(encodedStrings, 2750, 24, 3197)))) {
-							Toast.makeText(currentActivity, s2.substring(s2.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 2774, 24, 2873))) + 2),	1).show();
+							Toast.makeText(currentActivity, s2.substring(s2.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 2774, 24, 2873))) + 2),	Toast.LENGTH_LONG).show();
 							s2 = s2.substring(0, s2.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 2798, 24, 2827))));
 						}
 						Uri uri = Uri.parse(!s2.contains(XorStringCodec.decode(encodedStrings, 2822, 5,2172))?s2.substring(2) :s2.substring(	s2.lastIndexOf(ShortStringDecoder.decode(encodedStrings, 2853, 2, 766)) + 2,	s2.lastIndexOf(ShortStringDecoder.decode(encodedStrings, 2855, 4, 1484))));
@@ -715,15 +715,15 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						currentActivity.startActivity(intent);
 						return;
 					} catch (Exception exception19) {
-						Toast.makeText(currentActivity, exception19.toString(), 1).show();
+						Toast.makeText(currentActivity, exception19.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s2.startsWith(decryptString(StringDecoder.decode(encodedStrings, 2859, 24, 744)))) {
 					try {
-						Toast.makeText(currentActivity, s2.substring(2), 1).show();
+						Toast.makeText(currentActivity, s2.substring(2), Toast.LENGTH_LONG).show();
 						return;
 					} catch (Exception exception21) {
-						Toast.makeText(currentActivity, exception21.toString(), 1).show();
+						Toast.makeText(currentActivity, exception21.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else {
@@ -733,7 +733,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 					openLink(s2);
 					return;
 				}
-			case -1:
+			case DialogInterface.BUTTON_POSITIVE:
 				if (s.startsWith(decryptString(ShortArrayDecoder.decode(encodedStrings, 2275, 24, 1715)))) {
 					try {
 						declaredField = dialogInterface.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encodedStrings, 2299, 8, 1012));
@@ -741,7 +741,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						declaredField.set(dialogInterface, Boolean.TRUE);
 						return;
 					} catch (Exception exception23) {
-						Toast.makeText(currentActivity, exception23.toString(), 1).show();
+						Toast.makeText(currentActivity, exception23.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s.startsWith(decryptString(ShortStringDecoder.decode(encodedStrings, 2307, 24, 1014)))) {
@@ -751,27 +751,27 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						System.exit(0);
 						return;
 					} catch (Exception exception25) {
-						Toast.makeText(currentActivity, exception25.toString(), 1).show();
+						Toast.makeText(currentActivity, exception25.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s.startsWith(decryptString(ShortArrayDecoder.decode(encodedStrings, 2331, 24, 1329)))) {
 					try {
 						if (s.contains(decryptString(XorStringCodec.decode(encodedStrings, 2355, 24, 3194)))) {
-							Toast.makeText(currentActivity, s.substring(s.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 2379, 24, 2599))) + 2), 1).show();
+							Toast.makeText(currentActivity, s.substring(s.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 2379, 24, 2599))) + 2), Toast.LENGTH_LONG).show();
 						}
 						preferences.edit().putString(ShortArrayDecoder.decode(encodedStrings, 2403, 9, 2716), NoticeInfo.noticeVersion).apply();
-						Field declaredField3 = dialogInterface.getClass().getSuperclass().getDeclaredField(ShortStringDecoder.decode(encodedStrings, 2412, 8, 588));
-						declaredField3.setAccessible(true);
-						declaredField3.set(dialogInterface, Boolean.TRUE);
+						Field field = dialogInterface.getClass().getSuperclass().getDeclaredField(ShortStringDecoder.decode(encodedStrings, 2412, 8, 588));
+						field.setAccessible(true);
+						field.set(dialogInterface, Boolean.TRUE);
 						return;
 					} catch (Exception exception27) {
-						Toast.makeText(currentActivity, exception27.toString(), 1).show();
+						Toast.makeText(currentActivity, exception27.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s.startsWith(decryptString(ShortArrayDecoder.decode(encodedStrings, 2420, 24, 616)))) {
 					try {
 						if (s.contains(decryptString(StringDecoder.decode(encodedStrings, 2444, 24, 926)))) {
-							Toast.makeText(currentActivity, s.substring(s.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 2468, 24, 2346))) + 2), 1).show();
+							Toast.makeText(currentActivity, s.substring(s.indexOf(decryptString(XorStringCodec.decode(encodedStrings, 2468, 24, 2346))) + 2), Toast.LENGTH_LONG).show();
 							s = s.substring(0, s.indexOf(decryptString(ShortArrayDecoder.decode(encodedStrings, 2492, 24, 2614))));
 						}
 						Uri uri = Uri.parse(!s.contains(ShortArrayDecoder.decode(encodedStrings, 2516, 5, 600)) ? s.substring(2) : s.substring(s.lastIndexOf(StringDecoder.decode(encodedStrings, 2547, 2, 3233)) + 2, s.lastIndexOf(ShortArrayDecoder.decode(encodedStrings, 2549, 4, 1034))));
@@ -779,15 +779,15 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 						currentActivity.startActivity(intent);
 						return;
 					} catch (Exception exception29) {
-						Toast.makeText(currentActivity, exception29.toString(), 1).show();
+						Toast.makeText(currentActivity, exception29.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (s.startsWith(decryptString(ShortArrayDecoder.decode(encodedStrings, 2553, 24, 894)))) {
 					try {
-						Toast.makeText(currentActivity, s.substring(2), 1).show();
+						Toast.makeText(currentActivity, s.substring(2), Toast.LENGTH_LONG).show();
 						return;
 					} catch (Exception exception31) {
-						Toast.makeText(currentActivity, exception31.toString(), 1).show();
+						Toast.makeText(currentActivity, exception31.toString(), Toast.LENGTH_LONG).show();
 						return;
 					}
 				} else if (!s.startsWith(StringDecoder.decode(encodedStrings, 2577, 2, 1819)) && !s.startsWith(XorStringCodec.decode(encodedStrings, 2579, 2, 2042))) {
