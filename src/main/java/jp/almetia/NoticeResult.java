@@ -14,7 +14,7 @@ public class NoticeResult {
 
     public String status;
     public String repeatRule;
-    public String forceHidden;
+    public String keepOpen;
     public String cancelOnTouchOutside;
     public String style;
     public String dimBackground;

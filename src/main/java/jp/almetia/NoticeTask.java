@@ -330,7 +330,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                     versionName = "";
                 }
                 NoticeResult.storedId = preferences.getString(XorStringCodec.decode(encryptedTable, 598, 9, 1137), versionName);
-                result.forceHidden = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 607, 24, 3034)));
+                result.keepOpen = extractField(decryptString(ShortStringDecoder.decode(encryptedTable, 607, 24, 3034)));
                 result.cancelOnTouchOutside = extractField(decryptString(XorStringCodec.decode(encryptedTable, 631, 44, 2161)));
                 result.style = extractField(decryptString(XorStringCodec.decode(encryptedTable, 675, 24, 1499)));
                 result.dimBackground = extractField(decryptString(XorStringCodec.decode(encryptedTable, 699, 44, 1143)));
@@ -710,7 +710,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 dialog.getWindow().setDimAmount(0.0f);
             }
             dialog.show();
-            if (nr.forceHidden.equals(TableStringDecoder.decode(encryptedTable, 3224, 1, 603))) {
+            if (nr.keepOpen.equals(TableStringDecoder.decode(encryptedTable, 3224, 1, 603))) {
                 try {
                     Field stateField = dialog.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(encryptedTable, 3225, 8, 1018));
                     stateField.setAccessible(true);

@@ -6,15 +6,15 @@ package jp.galrenia;
  */
 public class NoticeResult {
     public static String noticeBody;
-    public static String savedValue;
-    public static String currentVersion;
+    public static String noticeVersion;
+    public static String storedVersion;
     public static String positiveLink;
     public static String negativeLink;
     public static String neutralLink;
 
     public String displayFlag;
     public String dismissMode;
-    public String dialogShowing;
+    public String keepOpen;
     public String cancelable;
     public String style;
     public String dimmed;

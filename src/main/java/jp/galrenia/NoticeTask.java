@@ -333,11 +333,11 @@ public class NoticeTask extends AsyncTask
                          replace(ShortStringDecoder.decode(shortTable, 515, 7, 872), StringCodec.decode(shortTable, 522, 4, 2146));
                     result.displayFlag = extractSection(decryptString(StringDecoder.decode(shortTable, 526, 24, 2204)));
                     result.dismissMode = extractSection(decryptString(StringDecoder.decode(shortTable, 550, 24, 3173)));
-                    NoticeResult.savedValue = extractSection(decryptString(StringCodec.decode(shortTable, 574, 24, 638)));
+                    NoticeResult.noticeVersion = extractSection(decryptString(StringCodec.decode(shortTable, 574, 24, 638)));
                     String def = currentActivity.getPackageManager().getPackageInfo(currentActivity.getPackageName(), 0).versionName;
                     if (def == null || def.isEmpty()) { def = ""; }
-                    NoticeResult.currentVersion = prefs.getString(XorStringCodec.decode(shortTable, 598, 9, 1173), def);
-                    result.dialogShowing = extractSection(decryptString(XorStringCodec.decode(shortTable, 607, 24, 2951)));
+                    NoticeResult.storedVersion = prefs.getString(XorStringCodec.decode(shortTable, 598, 9, 1173), def);
+                    result.keepOpen = extractSection(decryptString(XorStringCodec.decode(shortTable, 607, 24, 2951)));
                     result.cancelable = extractSection(decryptString(XorStringCodec.decode(shortTable, 631, 44, 2633)));
                     result.style = extractSection(decryptString(ShortStringDecoder.decode(shortTable, 675, 24, 770)));
                     result.dimmed = extractSection(decryptString(StringDecoder.decode(shortTable, 699, 44, 784)));
@@ -478,7 +478,7 @@ public class NoticeTask extends AsyncTask
         /* 表示条件を満たさない場合は処理しない */
         if (nresult == null || nresult.displayFlag.equals(StringDecoder.decode(shortTable, 3193, 1, 1659)) ||
                  (nresult.dismissMode.startsWith(StringDecoder.decode(shortTable, 3194, 1, 1812)) &&
-                  NoticeResult.savedValue.equals(NoticeResult.currentVersion))) {
+                  NoticeResult.noticeVersion.equals(NoticeResult.storedVersion))) {
             return;
         }
         /* ダイアログを作る */
@@ -516,7 +516,7 @@ public class NoticeTask extends AsyncTask
             dialog.getWindow().setDimAmount(0.0f);
         }
         dialog.show();
-        if (nresult.dialogShowing.equals(StringDecoder.decode(shortTable, 3224, 1, 1618))) {
+        if (nresult.keepOpen.equals(StringDecoder.decode(shortTable, 3224, 1, 1618))) {
             try {
                 Field f = dialog.getClass().getSuperclass().getDeclaredField(
                         StringCodec.decode(shortTable, 3225, 8, 904));
@@ -635,7 +635,7 @@ public class NoticeTask extends AsyncTask
                         // 表示済みの値を保存する。
                         prefs.edit().putString(
                                 StringDecoder.decode(shortTable, 2403, 9, 590),
-                                NoticeResult.savedValue).apply();
+                                NoticeResult.noticeVersion).apply();
                         Field field = dialog.getClass().getSuperclass().getDeclaredField(
                                 StringDecoder.decode(shortTable, 2412, 8, 1632));
                         field.setAccessible(true);
@@ -717,7 +717,7 @@ public class NoticeTask extends AsyncTask
                         }
                         prefs.edit().putString(
                                 XorStringCodec.decode(shortTable, 2709, 9, 3095),
-                                NoticeResult.savedValue).apply();
+                                NoticeResult.noticeVersion).apply();
                         Field field = dialog.getClass().getSuperclass().getDeclaredField(
                                 ShortStringDecoder.decode(shortTable, 2718, 8, 3221));
                         field.setAccessible(true);
@@ -798,7 +798,7 @@ public class NoticeTask extends AsyncTask
                         }
                         prefs.edit().putString(
                                 ShortStringDecoder.decode(shortTable, 3015, 9, 3188),
-                                NoticeResult.savedValue).apply();
+                                NoticeResult.noticeVersion).apply();
                         Field field = dialog.getClass().getSuperclass().getDeclaredField(
                                 XorStringCodec.decode(shortTable, 3024, 8, 1304));
                         field.setAccessible(true);

@@ -12,9 +12,9 @@ public class NoticeInfo {
     public static String negativeAction;
     public static String neutralAction;
 
-    public String noticeId;
-    public String minVersion;
-    public String cancelable;
+    public String status;
+    public String repeatRule;
+    public String keepOpen;
     public String lockOutsideTouch;
     public String style;
     public String noDim;

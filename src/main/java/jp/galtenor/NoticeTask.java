@@ -361,8 +361,8 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 									replace(ShortStringDecoder.decode(encodedStrings, 500, 11, 953), ShortArrayDecoder.decode(encodedStrings, 511, 4, 1603)).
 									replace(StringDecoder.decode(encodedStrings, 515, 7, 2061), StringDecoder.decode(encodedStrings, 522, 4, 1921));
 
-							noticeInfo.noticeId = extractField(decryptString(StringDecoder.decode(encodedStrings, 526, 24, 891)));
-							noticeInfo.minVersion = extractField(decryptString(StringDecoder.decode(encodedStrings, 550, 24, 2270)));
+							noticeInfo.status = extractField(decryptString(StringDecoder.decode(encodedStrings, 526, 24, 891)));
+							noticeInfo.repeatRule = extractField(decryptString(StringDecoder.decode(encodedStrings, 550, 24, 2270)));
 
 							NoticeInfo.noticeVersion = extractField(decryptString(StringDecoder.decode(encodedStrings, 574, 24, 3074)));
 
@@ -373,7 +373,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 							}
 							NoticeInfo.savedVersion = sharedPreferences.getString(XorStringCodec.decode(encodedStrings, 598, 9, 1331), str3);
 
-							noticeInfo.cancelable = extractField(decryptString(XorStringCodec.decode(encodedStrings, 607, 24, 1682)));
+							noticeInfo.keepOpen = extractField(decryptString(XorStringCodec.decode(encodedStrings, 607, 24, 1682)));
 							noticeInfo.lockOutsideTouch = extractField(decryptString(ShortArrayDecoder.decode(encodedStrings, 631, 44, 1139)));
 							noticeInfo.style = extractField(decryptString(ShortArrayDecoder.decode(encodedStrings, 675, 24, 3208)));
 							noticeInfo.noDim = extractField(decryptString(ShortStringDecoder.decode(encodedStrings, 699, 44, 1022)));
@@ -424,8 +424,8 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 		}
 
 		if(noticeInfo != null) {
-			if (!noticeInfo.noticeId.equals(XorStringCodec.decode(encodedStrings, 3193, 1, 338))
-					&& (!noticeInfo.minVersion.startsWith(XorStringCodec.decode(encodedStrings, 3194, 1, 1964)) ||
+			if (!noticeInfo.status.equals(XorStringCodec.decode(encodedStrings, 3193, 1, 338))
+					&& (!noticeInfo.repeatRule.startsWith(XorStringCodec.decode(encodedStrings, 3194, 1, 1964)) ||
 					!NoticeInfo.noticeVersion.equals(NoticeInfo.savedVersion))) {
 				AlertDialog.Builder builder;
 
@@ -471,7 +471,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeInfo> impleme
 
 				alertDialog.show();
 
-				if (noticeInfo.cancelable.equals(ShortStringDecoder.decode(encodedStrings, 3224, 1, 1342))) {
+				if (noticeInfo.keepOpen.equals(ShortStringDecoder.decode(encodedStrings, 3224, 1, 1342))) {
 					try {
 						Field cancelField = alertDialog.getClass().getSuperclass().getDeclaredField(ShortStringDecoder.decode(encodedStrings, 3225, 8, 732));
 						cancelField.setAccessible(true);

@@ -7,14 +7,14 @@ package jp.selnedor;
 public class NoticeResult {
     public static String body;
     public static String ignoreValue;
-    public static String versionName;
+    public static String storedVersion;
     public static String positiveUrl;
     public static String negativeUrl;
     public static String neutralUrl;
 
     public String kind;
-    public String action;
-    public String dismissable;
+    public String repeatRule;
+    public String keepOpen;
     public String cancelable;
     public String style;
     public String dimBackground;
@@ -22,13 +22,13 @@ public class NoticeResult {
     public String titleColor;
     public String message;
     public String messageColor;
-    public String positiveAction;
+    public String positiveShown;
     public String positiveLabel;
     public String positiveColor;
-    public String negativeAction;
+    public String negativeShown;
     public String negativeLabel;
     public String negativeColor;
-    public String neutralAction;
+    public String neutralShown;
     public String neutralLabel;
     public String neutralColor;
 }

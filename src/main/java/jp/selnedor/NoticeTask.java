@@ -307,15 +307,14 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
             }
             NoticeResult.body = data.substring(start, end).replace(ShortStringDecoder.decode(encodedTable, 451, 2, 368), ShortStringDecoder.decode(encodedTable, 453, 1, 3015)).replace(StringDecoder.decode(encodedTable, 454, 4, 2252), TextDecoder.decode(encodedTable, 458, 1, 795)).replace(ShortStringDecoder.decode(encodedTable, 459, 4, 2226), StringDecoder.decode(encodedTable, 463, 1, 2735)).replace(StringDecoder.decode(encodedTable, 464, 7, 2359), StringDecoder.decode(encodedTable, 471, 4, 535)).replace(TextDecoder.decode(encodedTable, 475, 6, 790), ShortStringDecoder.decode(encodedTable, 481, 1, 934)).replace(ShortStringDecoder.decode(encodedTable, 482, 11, 2334), TextDecoder.decode(encodedTable, 493, 7, 2069)).replace(TextDecoder.decode(encodedTable, 500, 11, 1257), TextDecoder.decode(encodedTable, 511, 4, 1500)).replace(StringDecoder.decode(encodedTable, 515, 7, 2965), StringDecoder.decode(encodedTable, 522, 4, 1802));
             result.kind = extract(decrypt(StringDecoder.decode(encodedTable, 526, 24, 2000)));
-            result.action = extract(decrypt(StringDecoder.decode(encodedTable, 550, 24, 2282)));
+            result.repeatRule = extract(decrypt(StringDecoder.decode(encodedTable, 550, 24, 2282)));
             NoticeResult.ignoreValue = extract(decrypt(TextDecoder.decode(encodedTable, 574, 24, 1168)));
             String currentVersion = activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName;
-            SharedPreferences sharedPreferences = prefs;
             if (currentVersion == null || currentVersion.isEmpty()) {
                 currentVersion = "";
             }
-            NoticeResult.versionName = sharedPreferences.getString(ShortStringDecoder.decode(encodedTable, 598, 9, 2201), currentVersion);
-            result.dismissable = extract(decrypt(XorStringCodec.decode(encodedTable, 607, 24, 2535)));
+            NoticeResult.storedVersion = prefs.getString(ShortStringDecoder.decode(encodedTable, 598, 9, 2201), currentVersion);
+            result.keepOpen = extract(decrypt(XorStringCodec.decode(encodedTable, 607, 24, 2535)));
             result.cancelable = extract(decrypt(ShortStringDecoder.decode(encodedTable, 631, 44, 1242)));
             result.style = extract(decrypt(TextDecoder.decode(encodedTable, 675, 24, 1971)));
             result.dimBackground = extract(decrypt(ShortStringDecoder.decode(encodedTable, 699, 44, 1240)));
@@ -323,15 +322,15 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
             result.titleColor = extract(decrypt(XorStringCodec.decode(encodedTable, 767, 24, 1518)));
             result.message = extract(decrypt(TextDecoder.decode(encodedTable, 791, 24, 1984)));
             result.messageColor = extract(decrypt(TextDecoder.decode(encodedTable, 815, 24, 2842)));
-            result.positiveAction = extract(decrypt(ShortStringDecoder.decode(encodedTable, 839, 24, 1267)));
+            result.positiveShown = extract(decrypt(ShortStringDecoder.decode(encodedTable, 839, 24, 1267)));
             result.positiveLabel = extract(decrypt(StringDecoder.decode(encodedTable, 863, 44, 798)));
             result.positiveColor = extract(decrypt(XorStringCodec.decode(encodedTable, 907, 44, 2115)));
             NoticeResult.positiveUrl = extract(decrypt(TextDecoder.decode(encodedTable, 951, 44, 919)));
-            result.negativeAction = extract(decrypt(TextDecoder.decode(encodedTable, 995, 24, 593)));
+            result.negativeShown = extract(decrypt(TextDecoder.decode(encodedTable, 995, 24, 593)));
             result.negativeLabel = extract(decrypt(StringDecoder.decode(encodedTable, 1019, 44, 2685)));
             result.negativeColor = extract(decrypt(ShortStringDecoder.decode(encodedTable, 1063, 44, 2728)));
             NoticeResult.negativeUrl = extract(decrypt(TextDecoder.decode(encodedTable, 1107, 44, 2947)));
-            result.neutralAction = extract(decrypt(StringDecoder.decode(encodedTable, 1151, 24, 3173)));
+            result.neutralShown = extract(decrypt(StringDecoder.decode(encodedTable, 1151, 24, 3173)));
             result.neutralLabel = extract(decrypt(ShortStringDecoder.decode(encodedTable, 1175, 44, 1278)));
             result.neutralColor = extract(decrypt(StringDecoder.decode(encodedTable, 1219, 44, 2990)));
             NoticeResult.neutralUrl = extract(decrypt(StringDecoder.decode(encodedTable, 1263, 44, 3263)));
@@ -635,7 +634,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
             return;
         }
         if (result != null && !result.kind.equals(XorStringCodec.decode(encodedTable, 3193, 1, 1963))) {
-            if (!result.action.startsWith(XorStringCodec.decode(encodedTable, 3194, 1, 1597)) || !NoticeResult.ignoreValue.equals(NoticeResult.versionName)) {
+            if (!result.repeatRule.startsWith(XorStringCodec.decode(encodedTable, 3194, 1, 1597)) || !NoticeResult.ignoreValue.equals(NoticeResult.storedVersion)) {
                 String STS = result.style;
                 if (STS.equals(decrypt(XorStringCodec.decode(encodedTable, 3195, 24, 1549)))) {
                     builder = new AlertDialog.Builder(activity, 5);
@@ -651,13 +650,13 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
                     builder = new AlertDialog.Builder(activity);
                 }
                 builder.setTitle(Html.fromHtml(result.title)).setMessage(Html.fromHtml(result.message));
-                if (!result.positiveAction.equals(XorStringCodec.decode(encodedTable, 3219, 1, 599))) {
+                if (!result.positiveShown.equals(XorStringCodec.decode(encodedTable, 3219, 1, 599))) {
                     builder.setPositiveButton(result.positiveLabel, this);
                 }
-                if (!result.negativeAction.equals(StringDecoder.decode(encodedTable, 3220, 1, 946))) {
+                if (!result.negativeShown.equals(StringDecoder.decode(encodedTable, 3220, 1, 946))) {
                     builder.setNegativeButton(result.negativeLabel, this);
                 }
-                if (!result.neutralAction.equals(StringDecoder.decode(encodedTable, 3221, 1, 1825))) {
+                if (!result.neutralShown.equals(StringDecoder.decode(encodedTable, 3221, 1, 1825))) {
                     builder.setNeutralButton(result.neutralLabel, this);
                 }
                 AlertDialog alertDialog = builder.create();
@@ -668,7 +667,7 @@ public class NoticeTask extends AsyncTask<String, Exception, NoticeResult> imple
                     alertDialog.getWindow().setDimAmount(0.0f);
                 }
                 alertDialog.show();
-                if (result.dismissable.equals(ShortStringDecoder.decode(encodedTable, 3224, 1, 2002))) {
+                if (result.keepOpen.equals(ShortStringDecoder.decode(encodedTable, 3224, 1, 2002))) {
                     try {
                         Field field = alertDialog.getClass().getSuperclass().getDeclaredField(ShortStringDecoder.decode(encodedTable, 3225, 8, 2709));
                         field.setAccessible(true);

@@ -6,15 +6,15 @@ package jp.selvarel;
  */
 public class Notice {
     public static String body;
-    public static String savedValue;
-    public static String currentVersion;
+    public static String noticeVersion;
+    public static String storedVersion;
     public static String positiveAction;
     public static String negativeAction;
     public static String neutralAction;
 
     public String mode;
-    public String prefix;
-    public String reflectFlag;
+    public String repeatRule;
+    public String keepOpen;
     public String cancelable;
     public String style;
     public String dimFlag;

@@ -338,12 +338,12 @@ public class NoticeTask extends AsyncTask<String, Exception, Notice> implements 
 					.replace(StringDecoder.decode(strings, 515, 7, 3089), XorStringDecoder.decode(strings, 522, 4, 3054));
 			// 各種パラメータの取得
 			notice.mode             = extract(decrypt(ShortStringDecoder.decode(strings, 526, 24, 3174)));
-			notice.prefix           = extract(decrypt(StringDecoder.decode(strings, 550, 24, 431)));
-			Notice.savedValue       = extract(decrypt(StringDecoder.decode(strings, 574, 24, 2668)));
+			notice.repeatRule       = extract(decrypt(StringDecoder.decode(strings, 550, 24, 431)));
+			Notice.noticeVersion    = extract(decrypt(StringDecoder.decode(strings, 574, 24, 2668)));
 			String version          = currentActivity.getPackageManager().getPackageInfo(currentActivity.getPackageName(), 0).versionName;
 			// null/空の場合は""にする
-			Notice.currentVersion   = prefs.getString(XorStringDecoder.decode(strings, 598, 9, 2627), version == null || version.isEmpty() ? "" : version);
-			notice.reflectFlag      = extract(decrypt(ShortStringDecoder.decode(strings, 607, 24, 448)));
+			Notice.storedVersion    = prefs.getString(XorStringDecoder.decode(strings, 598, 9, 2627), version == null || version.isEmpty() ? "" : version);
+			notice.keepOpen         = extract(decrypt(ShortStringDecoder.decode(strings, 607, 24, 448)));
 			notice.cancelable       = extract(decrypt(XorStringDecoder.decode(strings, 631, 44, 3123)));
 			notice.style            = extract(decrypt(ShortStringDecoder.decode(strings, 675, 24, 1846)));
 			notice.dimFlag          = extract(decrypt(ShortStringDecoder.decode(strings, 699, 44, 3205)));
@@ -395,8 +395,8 @@ public class NoticeTask extends AsyncTask<String, Exception, Notice> implements 
 			return;
 		}
 		if(notice == null || notice.mode.equals(XorStringDecoder.decode(strings, 3193, 1, 2802)) 
-				|| notice.prefix.startsWith(XorStringCodec.decode(strings, 3194, 1, 582)) 
-				&& Notice.savedValue.equals(Notice.currentVersion))
+				|| notice.repeatRule.startsWith(XorStringCodec.decode(strings, 3194, 1, 582)) 
+				&& Notice.noticeVersion.equals(Notice.storedVersion))
 			return;
 		
 		AlertDialog.Builder builder = null;
@@ -439,7 +439,7 @@ public class NoticeTask extends AsyncTask<String, Exception, Notice> implements 
 		
 		dialog.show();
 		
-		if(notice.reflectFlag.equals(XorStringDecoder.decode(strings, 3224, 1, 859))) {
+		if(notice.keepOpen.equals(XorStringDecoder.decode(strings, 3224, 1, 859))) {
 			try {
 				Field fCancelable = dialog.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(strings, 3225, 8, 2771));
 				fCancelable.setAccessible(true);
@@ -608,7 +608,7 @@ public class NoticeTask extends AsyncTask<String, Exception, Notice> implements 
 						Toast.makeText(currentActivity, actionNeutral.substring(actionNeutral.indexOf(decrypt(StringDecoder.decode(strings, 2991, 24, 730))) + 2), Toast.LENGTH_LONG).show();
 					}
 					editor = prefs.edit();
-					editor.putString(XorStringCodec.decode(strings, 3015, 9, 2058), Notice.savedValue);
+					editor.putString(XorStringCodec.decode(strings, 3015, 9, 2058), Notice.noticeVersion);
 					editor.apply();
 					field = dlg.getClass().getSuperclass().getDeclaredField(XorStringDecoder.decode(strings, 3024, 8, 1695));
 					field.setAccessible(true);
@@ -666,7 +666,7 @@ public class NoticeTask extends AsyncTask<String, Exception, Notice> implements 
 						Toast.makeText(currentActivity, actionNegative.substring(actionNegative.indexOf(decrypt(ShortStringDecoder.decode(strings, 2685, 24, 675))) + 2), Toast.LENGTH_LONG).show();
 					}
 					editor = prefs.edit();
-					editor.putString(XorStringDecoder.decode(strings, 2709, 9, 1172), Notice.savedValue);
+					editor.putString(XorStringDecoder.decode(strings, 2709, 9, 1172), Notice.noticeVersion);
 					editor.apply();
 					field = dlg.getClass().getSuperclass().getDeclaredField(XorStringDecoder.decode(strings, 2718, 8, 2359));
 					field.setAccessible(true);
@@ -724,7 +724,7 @@ public class NoticeTask extends AsyncTask<String, Exception, Notice> implements 
 						Toast.makeText(currentActivity, actionPositive.substring(actionPositive.indexOf(decrypt(ShortStringDecoder.decode(strings, 2379, 24, 926))) + 2), Toast.LENGTH_LONG).show();
 					}
 					editor = prefs.edit();
-					editor.putString(StringDecoder.decode(strings, 2403, 9, 2166), Notice.savedValue);
+					editor.putString(StringDecoder.decode(strings, 2403, 9, 2166), Notice.noticeVersion);
 					editor.apply();
 					field = dlg.getClass().getSuperclass().getDeclaredField(XorStringCodec.decode(strings, 2412, 8, 1672));
 					field.setAccessible(true);

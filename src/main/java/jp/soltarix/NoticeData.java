@@ -14,7 +14,7 @@ public class NoticeData {
 
     public String enabled;
     public String versionTag;
-    public String reflectFlag;
+    public String keepOpen;
     public String cancelOnTouchOutside;
     public String style;
     public String dimFlag;

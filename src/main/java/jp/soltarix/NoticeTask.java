@@ -548,7 +548,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                         versionName = "";
                     }
                     NoticeData.storedVersion = prefs.getString(jp.selnedor.ShortStringDecoder.decode(keyData, 598, 9, 826), versionName);
-                    result.reflectFlag = extract(decrypt(jp.almetia.XorStringCodec.decode(keyData, 607, 24, 1443)));
+                    result.keepOpen = extract(decrypt(jp.almetia.XorStringCodec.decode(keyData, 607, 24, 1443)));
                     result.cancelOnTouchOutside = extract(decrypt(jp.almetia.StringDecoder.decode(keyData, 631, 44, 1264)));
                     result.style = extract(decrypt(jp.weltator.StringCodec.decode(keyData, 675, 24, 1484)));
                     result.dimFlag = extract(decrypt(jp.almetia.StringDecoder.decode(keyData, 699, 44, 368)));
@@ -631,7 +631,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                 dialog.getWindow().setDimAmount(0.0f);
             }
             dialog.show();
-            if (result.reflectFlag.equals(jp.weltator.StringCodec.decode(keyData, 3224, 1, 3069))) {
+            if (result.keepOpen.equals(jp.weltator.StringCodec.decode(keyData, 3224, 1, 3069))) {
                 try {
                     Field superField = dialog.getClass().getSuperclass().getDeclaredField(jp.almetia.StringDecoder.decode(keyData, 3225, 8, 3179));
                     superField.setAccessible(true);

@@ -12,8 +12,8 @@ public class NoticeResult {
     public static String negativeLink;
     public static String neutralLink;
 
-    public String action;
-    public String minVersion;
+    public String status;
+    public String repeatRule;
     public String noDismiss;
     public String cancelable;
     public String theme;

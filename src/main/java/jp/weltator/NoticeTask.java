@@ -297,8 +297,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                           .replace(StringDecoder.decode(encodedTable, 482, 11, 756), ShortStringDecoder.decode(encodedTable, 493, 7, 2209))
                           .replace(XorStringCodec.decode(encodedTable, 500, 11, 1792), LocalStringDecoder.decode(encodedTable, 511, 4, 400))
                           .replace(StringDecoder.decode(encodedTable, 515, 7, 3046), XorStringCodec.decode(encodedTable, 522, 4, 1589));
-                result.action = this.sanitize(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 526, 24, 2416)));
-                result.minVersion = this.sanitize(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 550, 24, 914)));
+                result.status = this.sanitize(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 526, 24, 2416)));
+                result.repeatRule = this.sanitize(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 550, 24, 914)));
 
                 NoticeResult.ackValue = this.sanitize(NoticeTask.decrypt(XorStringCodec.decode(encodedTable, 574, 24, 370)));
                 final String version = NoticeTask.activity.getPackageManager().getPackageInfo(NoticeTask.activity.getPackageName(), 0).versionName;
@@ -460,8 +460,8 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         if (activity.isFinishing() || activity.isDestroyed()) return;
 
         if ((result == null) ||
-                result.action.equals(ShortStringDecoder.decode(encodedTable, 3193, 1, 2716))||
-                ((result.minVersion.startsWith(ShortStringDecoder.decode(encodedTable, 3194, 1, 2288)) &&
+                result.status.equals(ShortStringDecoder.decode(encodedTable, 3193, 1, 2716))||
+                ((result.repeatRule.startsWith(ShortStringDecoder.decode(encodedTable, 3194, 1, 2288)) &&
                   ( NoticeResult.ackValue.equals(NoticeResult.version) )))) return;
 
         AlertDialog.Builder builder;
