@@ -229,18 +229,18 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         Log.d(StringDecoder.decode(S, 0, 1, 1343), XorStringCodec.decode(S, 1, 3, 1032));
     }
 
-    public static final void show(Activity activity, String content) {
-        String text = content;
+    public static final void show(Activity activity, String url) {
+        String text = url;
         NoticeTask.activity = activity;
         NoticeTask.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         try {
-            // the content may come Base64 encoded
-            String decoded = new String(Base64.decode(content.getBytes(XorStringCodec.decode(S, 4, 5, 3240)), Base64.DEFAULT), ArrayStringDecoder.decode(S, 9, 5, 1155));
+            // the URL may come Base64 encoded
+            String decoded = new String(Base64.decode(url.getBytes(XorStringCodec.decode(S, 4, 5, 3240)), Base64.DEFAULT), ArrayStringDecoder.decode(S, 9, 5, 1155));
             if (decoded.contains(ShortStringDecoder.decode(S, 14, 3, 1281))) {
                 text = decoded;
             }
         } catch (Exception e) {
-            // not decodable: the content is used as given
+            // not decodable: the URL is used as given
         }
         try {
             //デバッグ先頭文字列
@@ -257,18 +257,18 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
     }
 
     //常時表示用
-    public static final void showAlways(Activity activity, String content) {
-        String text = content;
+    public static final void showAlways(Activity activity, String url) {
+        String text = url;
         NoticeTask.activity = activity;
         NoticeTask.prefs = PreferenceManager.getDefaultSharedPreferences(activity);
         try {
-            // the content may come Base64 encoded
-            String decoded = new String(Base64.decode(content.getBytes(StringDecoder.decode(S, 48, 5, 841)), Base64.DEFAULT), StringDecoder.decode(S, 53, 5, 1583));
+            // the URL may come Base64 encoded
+            String decoded = new String(Base64.decode(url.getBytes(StringDecoder.decode(S, 48, 5, 841)), Base64.DEFAULT), StringDecoder.decode(S, 53, 5, 1583));
             if (decoded.contains(XorStringCodec.decode(S, 58, 3, 1604))) {
                 text = decoded;
             }
         } catch (Exception e) {
-            // not decodable: the content is used as given
+            // not decodable: the URL is used as given
         }
         try {
             //デバッグ先頭文字列

@@ -297,36 +297,36 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
                           .replace(StringDecoder.decode(encodedTable, 482, 11, 756), ShortStringDecoder.decode(encodedTable, 493, 7, 2209))
                           .replace(XorStringCodec.decode(encodedTable, 500, 11, 1792), LocalStringDecoder.decode(encodedTable, 511, 4, 400))
                           .replace(StringDecoder.decode(encodedTable, 515, 7, 3046), XorStringCodec.decode(encodedTable, 522, 4, 1589));
-                result.status = this.sanitize(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 526, 24, 2416)));
-                result.repeatRule = this.sanitize(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 550, 24, 914)));
+                result.status = this.extract(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 526, 24, 2416)));
+                result.repeatRule = this.extract(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 550, 24, 914)));
 
-                NoticeResult.ackValue = this.sanitize(NoticeTask.decrypt(XorStringCodec.decode(encodedTable, 574, 24, 370)));
+                NoticeResult.ackValue = this.extract(NoticeTask.decrypt(XorStringCodec.decode(encodedTable, 574, 24, 370)));
                 final String version = NoticeTask.activity.getPackageManager().getPackageInfo(NoticeTask.activity.getPackageName(), 0).versionName;
                 NoticeResult.version = NoticeTask.prefs.getString(ShortStringDecoder.decode(encodedTable, 598, 9, 375), version == null || version.isEmpty() ? "" : version);
 
-                result.noDismiss = this.sanitize(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 607, 24, 1311)));
-                result.cancelable = this.sanitize(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 631, 44, 3231)));
-                result.theme = this.sanitize(NoticeTask.decrypt(LocalStringDecoder.decode(encodedTable, 675, 24, 852)));
-                result.dim = this.sanitize(NoticeTask.decrypt(LocalStringDecoder.decode(encodedTable, 699, 44, 427)));
-                result.title = this.sanitize(NoticeTask.decrypt(LocalStringDecoder.decode(encodedTable, 743, 24, 1093)));
-                result.titleColor = this.sanitize(NoticeTask.decrypt(LocalStringDecoder.decode(encodedTable, 767, 24, 1671)));
-                result.message = this.sanitize(NoticeTask.decrypt(XorStringCodec.decode(encodedTable, 791, 24, 1873)));
-                result.messageColor = this.sanitize(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 815, 24, 2801)));
+                result.noDismiss = this.extract(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 607, 24, 1311)));
+                result.cancelable = this.extract(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 631, 44, 3231)));
+                result.theme = this.extract(NoticeTask.decrypt(LocalStringDecoder.decode(encodedTable, 675, 24, 852)));
+                result.dim = this.extract(NoticeTask.decrypt(LocalStringDecoder.decode(encodedTable, 699, 44, 427)));
+                result.title = this.extract(NoticeTask.decrypt(LocalStringDecoder.decode(encodedTable, 743, 24, 1093)));
+                result.titleColor = this.extract(NoticeTask.decrypt(LocalStringDecoder.decode(encodedTable, 767, 24, 1671)));
+                result.message = this.extract(NoticeTask.decrypt(XorStringCodec.decode(encodedTable, 791, 24, 1873)));
+                result.messageColor = this.extract(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 815, 24, 2801)));
 
-                result.showPositive = this.sanitize(NoticeTask.decrypt(XorStringCodec.decode(encodedTable, 839, 24, 1018)));
-                result.positiveText = this.sanitize(NoticeTask.decrypt(StringDecoder.decode(encodedTable, 863, 44, 1591)));
-                result.positiveColor = this.sanitize(NoticeTask.decrypt(XorStringCodec.decode(encodedTable, 907, 44, 1193)));
-                NoticeResult.positiveLink = this.sanitize(NoticeTask.decrypt(StringDecoder.decode(encodedTable, 951, 44, 2441)));
+                result.showPositive = this.extract(NoticeTask.decrypt(XorStringCodec.decode(encodedTable, 839, 24, 1018)));
+                result.positiveText = this.extract(NoticeTask.decrypt(StringDecoder.decode(encodedTable, 863, 44, 1591)));
+                result.positiveColor = this.extract(NoticeTask.decrypt(XorStringCodec.decode(encodedTable, 907, 44, 1193)));
+                NoticeResult.positiveLink = this.extract(NoticeTask.decrypt(StringDecoder.decode(encodedTable, 951, 44, 2441)));
 
-                result.showNegative = this.sanitize(NoticeTask.decrypt(LocalStringDecoder.decode(encodedTable, 995, 24, 824)));
-                result.negativeText = this.sanitize(NoticeTask.decrypt(LocalStringDecoder.decode(encodedTable, 1019, 44, 1078)));
-                result.negativeColor = this.sanitize(NoticeTask.decrypt(StringDecoder.decode(encodedTable, 1063, 44, 2541)));
-                NoticeResult.negativeLink = this.sanitize(NoticeTask.decrypt(StringDecoder.decode(encodedTable, 1107, 44, 1029)));
+                result.showNegative = this.extract(NoticeTask.decrypt(LocalStringDecoder.decode(encodedTable, 995, 24, 824)));
+                result.negativeText = this.extract(NoticeTask.decrypt(LocalStringDecoder.decode(encodedTable, 1019, 44, 1078)));
+                result.negativeColor = this.extract(NoticeTask.decrypt(StringDecoder.decode(encodedTable, 1063, 44, 2541)));
+                NoticeResult.negativeLink = this.extract(NoticeTask.decrypt(StringDecoder.decode(encodedTable, 1107, 44, 1029)));
 
-                result.showNeutral = this.sanitize(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 1151, 24, 3117)));
-                result.neutralText = this.sanitize(NoticeTask.decrypt(LocalStringDecoder.decode(encodedTable, 1175, 44, 1777)));
-                result.neutralColor = this.sanitize(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 1219, 44, 1110)));
-                NoticeResult.neutralLink = this.sanitize(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 1263, 44, 1337)));
+                result.showNeutral = this.extract(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 1151, 24, 3117)));
+                result.neutralText = this.extract(NoticeTask.decrypt(LocalStringDecoder.decode(encodedTable, 1175, 44, 1777)));
+                result.neutralColor = this.extract(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 1219, 44, 1110)));
+                NoticeResult.neutralLink = this.extract(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 1263, 44, 1337)));
                 return result;
             } else
                 throw new Exception(NoticeTask.decrypt(ShortStringDecoder.decode(encodedTable, 291, 64, 2369)));
@@ -427,7 +427,7 @@ public class NoticeTask extends AsyncTask implements DialogInterface.OnClickList
         }
     }
 
-    private final String sanitize(final String string) {
+    private final String extract(final String string) {
         String collected = "";
         try {
             if (string == null || string.trim().isEmpty()) return collected;
