@@ -5,12 +5,10 @@ import android.os.Handler;
 import android.os.Looper;
 
 /**
- * Values the tasks read: the flags word, the platform level, and handlers on the current looper.
+ * Values the tasks read: the platform level, and handlers on the current looper.
  */
 public final class Codes {
 
-    /** Flags word read before a send; nothing here sets it. */
-    public static int code;
     /** The platform's API level. */
     public static int sdkInt = Build.VERSION.SDK_INT;
 
