@@ -8,13 +8,13 @@ public class StringCipher1 {
     public static int offset = -220;
 
     /**
-     * Each char is the short at offset + i XORed with key, cut to 16 bits, e.g. 0x0041 ^ 3 gives
-     * 'B'. The offset parameter hides the static field.
+     * Each char is the short at start + i XORed with key, cut to 16 bits, e.g. 0x0041 ^ 3 gives
+     * 'B'.
      */
-    public static String decodeChars(short[] charData, int offset, int length, int key) {
+    public static String decodeChars(short[] charData, int start, int length, int key) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (charData[offset + i] ^ key);
+            chars[i] = (char) (charData[start + i] ^ key);
         }
         return new String(chars);
     }

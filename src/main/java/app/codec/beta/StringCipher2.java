@@ -7,10 +7,10 @@ import java.io.ByteArrayOutputStream;
 public class StringCipher2 {
     public static int offset = -526;
 
-    public static String decodeChars(short[] charData, int offset, int length, int key) {
+    public static String decodeChars(short[] charData, int start, int length, int key) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (charData[offset + i] ^ key);
+            chars[i] = (char) (charData[start + i] ^ key);
         }
         return new String(chars);
     }

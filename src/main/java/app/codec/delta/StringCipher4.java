@@ -11,10 +11,10 @@ public class StringCipher4 {
      * The key is XORed with each sign-extended short and then cut to a char, so only its low 16
      * bits matter.
      */
-    public static String decodeChars(short[] charData, int offset, int length, int key) {
+    public static String decodeChars(short[] charData, int start, int length, int key) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (charData[offset + i] ^ key);
+            chars[i] = (char) (charData[start + i] ^ key);
         }
         return new String(chars);
     }

@@ -11,10 +11,10 @@ public class StringCipher6 {
      * XOR with the same key undoes itself, so decoding with the key used for encoding gives the
      * chars back.
      */
-    public static String decodeChars(short[] charData, int offset, int length, int key) {
+    public static String decodeChars(short[] charData, int start, int length, int key) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (charData[offset + i] ^ key);
+            chars[i] = (char) (charData[start + i] ^ key);
         }
         return new String(chars);
     }

@@ -8,13 +8,12 @@ public class StringCipher7 {
     public static int offset = -272;
 
     /**
-     * Each char is charData[offset + i] ^ key in its low 16 bits. The offset argument hides the
-     * static field.
+     * Each char is charData[start + i] ^ key in its low 16 bits.
      */
-    public static String decodeChars(short[] charData, int offset, int length, int key) {
+    public static String decodeChars(short[] charData, int start, int length, int key) {
         char[] chars = new char[length];
         for (int i = 0; i < length; i++) {
-            chars[i] = (char) (charData[offset + i] ^ key);
+            chars[i] = (char) (charData[start + i] ^ key);
         }
         return new String(chars);
     }

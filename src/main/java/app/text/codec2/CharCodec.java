@@ -14,11 +14,11 @@ public class CharCodec {
         return (obj).hashCode();
     }
 
-    public static String decodeShorts(short[] arr, int offset, int count, int seed) {
+    public static String decodeShorts(short[] arr, int start, int count, int seed) {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
             // Only the low 16 bits survive the char cast, e.g. 0x41 ^ 0 gives 'A'.
-            int v = (arr[offset + i] ^ seed);
+            int v = (arr[start + i] ^ seed);
             out[i] = (char) v;
         }
         return new String(out);

@@ -9,12 +9,12 @@ public class CharDecoder {
         return h;
     }
 
-    public static String decodeShorts(short[] arr, int offset, int count, int seed) {
+    public static String decodeShorts(short[] arr, int start, int count, int seed) {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
-            // Reads arr[offset] through arr[offset + count - 1]; a shorter array throws
+            // Reads arr[start] through arr[start + count - 1]; a shorter array throws
             // ArrayIndexOutOfBoundsException.
-            int v = (arr[offset + i] ^ seed);
+            int v = (arr[start + i] ^ seed);
             out[i] = (char) v;
         }
         return new String(out);

@@ -3,9 +3,6 @@ package app.text.hex2;
 import androidx.documentfile._u6e3u6e3u6e5u6e6;
 
 public class ByteXorCodec {
-    /**
-     * The decodeShorts parameter named offset hides this field inside that method.
-     */
     public static int offset = 299;
 
     public static int hashOf(Object obj) {
@@ -13,10 +10,10 @@ public class ByteXorCodec {
         return h;
     }
 
-    public static String decodeShorts(short[] arr, int offset, int count, int seed) {
+    public static String decodeShorts(short[] arr, int start, int count, int seed) {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
-            int v = (arr[offset + i] ^ seed);
+            int v = (arr[start + i] ^ seed);
             // Example: short 0x0130 with seed 0x0100 gives char 0x0030, '0'.
             out[i] = (char) v;
         }

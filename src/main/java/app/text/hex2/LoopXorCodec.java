@@ -41,11 +41,11 @@ public class LoopXorCodec {
         return h;
     }
 
-    public static String decodeShorts(short[] arr, int offset, int count, int seed) {
+    public static String decodeShorts(short[] arr, int start, int count, int seed) {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
-            // Reads count shorts starting at arr[offset]; a count of zero yields an empty string.
-            int v = (arr[offset + i] ^ seed);
+            // Reads count shorts starting at arr[start]; a count of zero yields an empty string.
+            int v = (arr[start + i] ^ seed);
             out[i] = (char) v;
         }
         return new String(out);

@@ -10,11 +10,11 @@ public class HexXorDecoder {
         return h;
     }
 
-    public static String decodeShorts(short[] arr, int offset, int count, int seed) {
+    public static String decodeShorts(short[] arr, int start, int count, int seed) {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
             // XOR is its own inverse, so the seed that encoded arr restores it.
-            int v = (arr[offset + i] ^ seed);
+            int v = (arr[start + i] ^ seed);
             out[i] = (char) v;
         }
         return new String(out);

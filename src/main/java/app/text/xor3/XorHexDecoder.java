@@ -12,10 +12,10 @@ public class XorHexDecoder {
         return h;
     }
 
-    public static String decodeShorts(short[] arr, int offset, int count, int seed) {
+    public static String decodeShorts(short[] arr, int start, int count, int seed) {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
-            int v = (arr[offset + i] ^ seed);
+            int v = (arr[start + i] ^ seed);
             out[i] = (char) v;
         }
         return new String(out);
