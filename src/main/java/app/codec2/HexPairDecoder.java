@@ -6,13 +6,13 @@ import xyz.doikki.videoplayer.render._u6dfu6e6u6dfu6e5u6e7;
 
 public class HexPairDecoder {
     /**
-     * Each char is data[offset+i] XOR key; the cast to char keeps the low 16 bits. Requires
+     * Each char is data[offset+i] XOR mask; the cast to char keeps the low 16 bits. Requires
      * offset+count <= data.length.
      */
-    public static String fromShorts(short[] data, int offset, int count, int key) {
+    public static String fromShorts(short[] data, int offset, int count, int mask) {
         char[] chars = new char[count];
         for (int i = 0; i < count; i++) {
-            chars[i] = (char) (data[offset + i] ^ key);
+            chars[i] = (char) (data[offset + i] ^ mask);
         }
         return new String(chars);
     }

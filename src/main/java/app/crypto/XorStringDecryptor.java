@@ -14,11 +14,11 @@ public class XorStringDecryptor {
     }
 
     // XORs each value with the key to rebuild a string.
-    public static String decodeShorts(short[] data, int start, int length, int key) {
+    public static String decodeShorts(short[] data, int start, int length, int xorKey) {
         // Zero length gives an empty string. A negative length throws NegativeArraySizeException.
         char[] buffer = new char[length];
         for (int i = 0; i < length; i++) {
-            buffer[i] = (char) (data[start + i] ^ key);
+            buffer[i] = (char) (data[start + i] ^ xorKey);
         }
         return new String(buffer);
     }

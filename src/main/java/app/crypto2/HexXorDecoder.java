@@ -6,13 +6,13 @@ import app.text.decoder.CharDecoder;
 
 public class HexXorDecoder {
     /**
-     * Each char is data[offset+i] XOR key, cut to its low 16 bits. For example, 0x41 with key 0
+     * Each char is data[offset+i] XOR mask, cut to its low 16 bits. For example, 0x41 with mask 0
      * gives "A". Needs offset+count <= data.length; a count of 0 gives "".
      */
-    public static String fromShorts(short[] data, int offset, int count, int key) {
+    public static String fromShorts(short[] data, int offset, int count, int mask) {
         char[] chars = new char[count];
         for (int i = 0; i < count; i++) {
-            chars[i] = (char) (data[offset + i] ^ key);
+            chars[i] = (char) (data[offset + i] ^ mask);
         }
         return new String(chars);
     }

@@ -6,13 +6,13 @@ import java.io.ByteArrayOutputStream;
 
 public class ShortXorDecoder {
     /**
-     * Each char is data[offset+i] XOR key, keeping only the low 16 bits. A count of 0 returns "",
+     * Each char is data[offset+i] XOR mask, keeping only the low 16 bits. A count of 0 returns "",
      * and offset+count past data.length throws.
      */
-    public static String fromShorts(short[] data, int offset, int count, int key) {
+    public static String fromShorts(short[] data, int offset, int count, int mask) {
         char[] chars = new char[count];
         for (int i = 0; i < count; i++) {
-            chars[i] = (char) (data[offset + i] ^ key);
+            chars[i] = (char) (data[offset + i] ^ mask);
         }
         return new String(chars);
     }

@@ -6,13 +6,13 @@ import app.keys.MediaTextCodecA;
 
 public class ShortKeyDecoder {
     /**
-     * key is negative here, but the char cast keeps only the low 16 bits of the XOR, so the sign
+     * mask may be negative, but the char cast keeps only the low 16 bits of the XOR, so the sign
      * bits drop out. offset+count must not pass data.length.
      */
-    public static String fromShorts(short[] data, int offset, int count, int key) {
+    public static String fromShorts(short[] data, int offset, int count, int mask) {
         char[] chars = new char[count];
         for (int i = 0; i < count; i++) {
-            chars[i] = (char) (data[offset + i] ^ key);
+            chars[i] = (char) (data[offset + i] ^ mask);
         }
         return new String(chars);
     }

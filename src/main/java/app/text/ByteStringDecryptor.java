@@ -13,11 +13,11 @@ public class ByteStringDecryptor {
     }
 
     // XORs each value with the key to rebuild a string.
-    public static String decodeShorts(short[] data, int start, int length, int key) {
+    public static String decodeShorts(short[] data, int start, int length, int xorKey) {
         char[] buffer = new char[length];
         for (int i = 0; i < length; i++) {
             // The char cast keeps the low 16 bits, so key 0x20 turns 0x61 into 0x41, 'A'.
-            buffer[i] = (char) (data[start + i] ^ key);
+            buffer[i] = (char) (data[start + i] ^ xorKey);
         }
         return new String(buffer);
     }
