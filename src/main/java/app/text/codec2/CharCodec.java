@@ -11,7 +11,7 @@ public class CharCodec {
 
     public static int hashOf(Object obj) {
         // Throws NullPointerException for a null obj.
-        return (obj).hashCode();
+        return obj.hashCode();
     }
 
     public static String decodeShorts(short[] arr, int start, int count, int seed) {

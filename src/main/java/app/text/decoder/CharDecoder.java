@@ -5,8 +5,7 @@ import androidx.customview.view._u6dfu6e3u6dfu6e3u6df;
 public class CharDecoder {
     public static int offset = 247;
     public static int hashOf(Object obj) {
-        int h = (obj).hashCode();
-        return h;
+        return obj.hashCode();
     }
 
     public static String decodeShorts(short[] arr, int start, int count, int seed) {

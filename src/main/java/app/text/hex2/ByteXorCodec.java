@@ -6,8 +6,7 @@ public class ByteXorCodec {
     public static int offset = 299;
 
     public static int hashOf(Object obj) {
-        int h = (obj).hashCode();
-        return h;
+        return obj.hashCode();
     }
 
     public static String decodeShorts(short[] arr, int start, int count, int seed) {

@@ -37,8 +37,7 @@ public class LoopXorCodec {
     public static int offset = -801;
 
     public static int hashOf(Object obj) {
-        int h = (obj).hashCode();
-        return h;
+        return obj.hashCode();
     }
 
     public static String decodeShorts(short[] arr, int start, int count, int seed) {

@@ -41,8 +41,7 @@ public class HexDecryptor {
 
     public static int hashOf(Object obj) {
         // Throws NullPointerException for a null obj.
-        int h = (obj).hashCode();
-        return h;
+        return obj.hashCode();
     }
 
     public static int keySeed() {

@@ -6,8 +6,7 @@ public class HexXorDecoder {
     public static int offset = -866;
 
     public static int hashOf(Object obj) {
-        int h = (obj).hashCode();
-        return h;
+        return obj.hashCode();
     }
 
     public static String decodeShorts(short[] arr, int start, int count, int seed) {
