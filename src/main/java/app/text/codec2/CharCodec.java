@@ -18,8 +18,7 @@ public class CharCodec {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
             // Only the low 16 bits survive the char cast, e.g. 0x41 ^ 0 gives 'A'.
-            int v = (arr[start + i] ^ seed);
-            out[i] = (char) v;
+            out[i] = (char) (arr[start + i] ^ seed);
         }
         return new String(out);
     }

@@ -13,8 +13,7 @@ public class CharDecoder {
         for (int i = 0; i < count; i++) {
             // Reads arr[start] through arr[start + count - 1]; a shorter array throws
             // ArrayIndexOutOfBoundsException.
-            int v = (arr[start + i] ^ seed);
-            out[i] = (char) v;
+            out[i] = (char) (arr[start + i] ^ seed);
         }
         return new String(out);
     }

@@ -12,9 +12,8 @@ public class ByteXorCodec {
     public static String decodeShorts(short[] arr, int start, int count, int seed) {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
-            int v = (arr[start + i] ^ seed);
             // Example: short 0x0130 with seed 0x0100 gives char 0x0030, '0'.
-            out[i] = (char) v;
+            out[i] = (char) (arr[start + i] ^ seed);
         }
         return new String(out);
     }

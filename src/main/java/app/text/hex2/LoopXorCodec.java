@@ -44,8 +44,7 @@ public class LoopXorCodec {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
             // Reads count shorts starting at arr[start]; a count of zero yields an empty string.
-            int v = (arr[start + i] ^ seed);
-            out[i] = (char) v;
+            out[i] = (char) (arr[start + i] ^ seed);
         }
         return new String(out);
     }

@@ -11,8 +11,7 @@ public class HexDecryptor {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
             // The char cast drops the sign extension of negative shorts.
-            int v = (arr[offset + i] ^ seed);
-            out[i] = (char) v;
+            out[i] = (char) (arr[offset + i] ^ seed);
         }
         return new String(out);
     }

@@ -13,8 +13,7 @@ public class HexXorDecoder {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
             // XOR is its own inverse, so the seed that encoded arr restores it.
-            int v = (arr[start + i] ^ seed);
-            out[i] = (char) v;
+            out[i] = (char) (arr[start + i] ^ seed);
         }
         return new String(out);
     }
