@@ -44,7 +44,7 @@ public class StringCipher1 {
     }
 
     public static int mask() {
-        return 0xffffff4c ^ seeds.CipherConstants1.seedValue;
+        return 0xffffff4c ^ CipherConstants1.seedValue;
     }
 
     public static int hashOf(Object obj) {

@@ -49,7 +49,7 @@ public class StringCipher7 {
     }
 
     public static int mask() {
-        return 0xfffffce2 ^ masks.CipherConstants3.seedValue;
+        return 0xfffffce2 ^ CipherConstants3.seedValue;
     }
 
 }
