@@ -51,7 +51,6 @@ public class XorHelpersTest {
         try {
             CipherConstants1.seedValue = 0x1234;
             assertEquals(0xffffff4c ^ 0x1234, StringCipher1.mask());
-            // A read mended from HexXorCodec.seed to the field the class holds.
             HexXorCodec.offset = -5;
             assertEquals(0xFFFFFE58 ^ -5, StringDecoder.constant());
         } finally {
