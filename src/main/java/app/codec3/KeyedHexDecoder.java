@@ -11,12 +11,12 @@ public class KeyedHexDecoder {
         return obj.hashCode();
     }
 
-    public static String xorDecode(short[] chars, int off, int len, int key) {
-        char[] s = new char[len];
+    public static String xorDecode(short[] values, int off, int len, int key) {
+        char[] chars = new char[len];
 		for (int i = 0; i < len; i++) {
-			s[i] = (char) (chars[off + i] ^ key);
+			chars[i] = (char) (values[off + i] ^ key);
 		}
-		return new String(s);
+		return new String(chars);
         
     }
 

@@ -9,14 +9,14 @@ public class Strings {
 
     /**
      * Each output char is the input value XORed with key, e.g. 0x41 with key 1 gives 0x40. off +
-     * len must stay inside chars, and len 0 gives an empty string.
+     * len must stay inside values, and len 0 gives an empty string.
      */
-    public static String xorDecode(short[] chars, int off, int len, int key) {
-        char[] s = new char[len];
+    public static String xorDecode(short[] values, int off, int len, int key) {
+        char[] chars = new char[len];
         for (int i = 0; i < len; i++) {
-            s[i] = (char) (chars[off + i] ^ key);
+            chars[i] = (char) (values[off + i] ^ key);
         }
-        return new String(s);
+        return new String(chars);
     }
 
     public static int mixedSeed() {
