@@ -9,14 +9,14 @@ public class StringDecoderB {
     public static int seed = -299;
 
     /**
-     * An offset plus len past the end of x throws ArrayIndexOutOfBoundsException; a negative len
-     * throws NegativeArraySizeException.
+     * An offset plus len past the end of values throws ArrayIndexOutOfBoundsException; a negative
+     * len throws NegativeArraySizeException.
      */
-    public static String decodeShorts(short[] x, int offset, int len, int key) {
+    public static String decodeShorts(short[] values, int offset, int len, int key) {
         char[] arr = new char[len];
         int i = 0;
         while (i < len) {
-            arr[i] = (char) (x[offset + i] ^ key);
+            arr[i] = (char) (values[offset + i] ^ key);
             i++;
         }
         return new String(arr);

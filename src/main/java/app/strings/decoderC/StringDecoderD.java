@@ -9,14 +9,14 @@ public class StringDecoderD {
     public static int seed = 722;
 
     /**
-     * Output length always equals len; offset + len above x.length throws
+     * Output length always equals len; offset + len above values.length throws
      * ArrayIndexOutOfBoundsException.
      */
-    public static String decodeShorts(short[] x, int offset, int len, int key) {
+    public static String decodeShorts(short[] values, int offset, int len, int key) {
         char[] arr = new char[len];
         int i = 0;
         while (i < len) {
-            arr[i] = (char) (x[offset + i] ^ key);
+            arr[i] = (char) (values[offset + i] ^ key);
             i++;
         }
         return new String(arr);

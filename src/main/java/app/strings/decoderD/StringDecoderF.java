@@ -11,11 +11,11 @@ public class StringDecoderF {
     /**
      * len sets the output length; a len of zero gives an empty string.
      */
-    public static String decodeShorts(short[] x, int offset, int len, int key) {
+    public static String decodeShorts(short[] values, int offset, int len, int key) {
         char[] arr = new char[len];
         int i = 0;
         while (i < len) {
-            arr[i] = (char) (x[offset + i] ^ key);
+            arr[i] = (char) (values[offset + i] ^ key);
             i++;
         }
         return new String(arr);

@@ -9,13 +9,13 @@ public class StringDecoderG {
     public static int seed = -820;
 
     /**
-     * Every char is x[offset + i] XOR key, so offset + len must not pass x.length.
+     * Every char is values[offset + i] XOR key, so offset + len must not pass values.length.
      */
-    public static String decodeShorts(short[] x, int offset, int len, int key) {
+    public static String decodeShorts(short[] values, int offset, int len, int key) {
         char[] arr = new char[len];
         int i = 0;
         while (i < len) {
-            arr[i] = (char) (x[offset + i] ^ key);
+            arr[i] = (char) (values[offset + i] ^ key);
             i++;
         }
         return new String(arr);

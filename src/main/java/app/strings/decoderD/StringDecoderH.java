@@ -9,14 +9,14 @@ public class StringDecoderH {
     public static int seed = 410;
 
     /**
-     * Returns len chars from x starting at offset, each XORed with key; a len of zero returns an
-     * empty string.
+     * Returns len chars from values starting at offset, each XORed with key; a len of zero returns
+     * an empty string.
      */
-    public static String decodeShorts(short[] x, int offset, int len, int key) {
+    public static String decodeShorts(short[] values, int offset, int len, int key) {
         char[] arr = new char[len];
         int i = 0;
         while (i < len) {
-            arr[i] = (char) (x[offset + i] ^ key);
+            arr[i] = (char) (values[offset + i] ^ key);
             i++;
         }
         return new String(arr);
