@@ -5,17 +5,15 @@ import androidx.customview.view.SeedHolder;
 public class CharDecoder {
     public static int offset = 247;
     public static int hashOf(Object obj) {
-        int h = (obj).hashCode();
-        return h;
+        return obj.hashCode();
     }
 
-    public static String decodeShorts(short[] arr, int offset, int count, int seed) {
+    public static String decodeShorts(short[] arr, int start, int count, int seed) {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
-            // Reads arr[offset] through arr[offset + count - 1]; a shorter array throws
+            // Reads arr[start] through arr[start + count - 1]; a shorter array throws
             // ArrayIndexOutOfBoundsException.
-            int v = (arr[offset + i] ^ seed);
-            out[i] = (char) v;
+            out[i] = (char) (arr[start + i] ^ seed);
         }
         return new String(out);
     }

@@ -3,22 +3,17 @@ package app.text.hex2;
 import androidx.documentfile.SeedHolderB;
 
 public class ByteXorCodec {
-    /**
-     * The decodeShorts parameter named offset hides this field inside that method.
-     */
     public static int offset = 299;
 
     public static int hashOf(Object obj) {
-        int h = (obj).hashCode();
-        return h;
+        return obj.hashCode();
     }
 
-    public static String decodeShorts(short[] arr, int offset, int count, int seed) {
+    public static String decodeShorts(short[] arr, int start, int count, int seed) {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
-            int v = (arr[offset + i] ^ seed);
             // Example: short 0x0130 with seed 0x0100 gives char 0x0030, '0'.
-            out[i] = (char) v;
+            out[i] = (char) (arr[start + i] ^ seed);
         }
         return new String(out);
     }

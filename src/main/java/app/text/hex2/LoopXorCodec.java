@@ -37,16 +37,14 @@ public class LoopXorCodec {
     public static int offset = -801;
 
     public static int hashOf(Object obj) {
-        int h = (obj).hashCode();
-        return h;
+        return obj.hashCode();
     }
 
-    public static String decodeShorts(short[] arr, int offset, int count, int seed) {
+    public static String decodeShorts(short[] arr, int start, int count, int seed) {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
-            // Reads count shorts starting at arr[offset]; a count of zero yields an empty string.
-            int v = (arr[offset + i] ^ seed);
-            out[i] = (char) v;
+            // Reads count shorts starting at arr[start]; a count of zero yields an empty string.
+            out[i] = (char) (arr[start + i] ^ seed);
         }
         return new String(out);
     }

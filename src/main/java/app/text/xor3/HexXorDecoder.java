@@ -6,16 +6,14 @@ public class HexXorDecoder {
     public static int offset = -866;
 
     public static int hashOf(Object obj) {
-        int h = (obj).hashCode();
-        return h;
+        return obj.hashCode();
     }
 
-    public static String decodeShorts(short[] arr, int offset, int count, int seed) {
+    public static String decodeShorts(short[] arr, int start, int count, int seed) {
         char[] out = new char[count];
         for (int i = 0; i < count; i++) {
             // XOR is its own inverse, so the seed that encoded arr restores it.
-            int v = (arr[offset + i] ^ seed);
-            out[i] = (char) v;
+            out[i] = (char) (arr[start + i] ^ seed);
         }
         return new String(out);
     }
