@@ -41,8 +41,8 @@ public final class SharedAxisSlideProvider implements SharedAnimationProvider {
         // A direction other than the cases below throws IllegalArgumentException.
         switch (slideDirection) {
             case Gravity.END:
-                // RTL flips the sign of the offset. With distance 30
-                // and translationX 0, LTR slides in from 30 to 0 and RTL slides in from -30 to 0.
+                // RTL flips the sign of the offset. With distance 30 and translationX 0, LTR slides in
+                // from 30 to 0 and RTL slides in from -30 to 0.
                 return createHorizontalAnimator(view, ViewCompat.getLayoutDirection(viewGroup) == View.LAYOUT_DIRECTION_RTL ? translationX - dimensionPixelSize : dimensionPixelSize + translationX, translationX, translationX);
             case Gravity.START:
                 return createHorizontalAnimator(view, ViewCompat.getLayoutDirection(viewGroup) == View.LAYOUT_DIRECTION_RTL ? dimensionPixelSize + translationX : translationX - dimensionPixelSize, translationX, translationX);
